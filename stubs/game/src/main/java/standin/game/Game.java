@@ -1,0 +1,108 @@
+// Shared parts of the stand-in game: its folder, its GL window, its mod metadata and the mixin audit.
+package standin.game;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.jar.Manifest;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.lwjgl.glfw.GLFW;
+import org.lwjgl.opengl.GL;
+import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.mixin.transformer.Config;
+
+public final class Game {
+
+    private static long window;
+
+    private Game() {
+    }
+
+    /** The game folder (config/, caches): -Dstandin.gameDir, else ./run. */
+    public static Path dir() {
+        return Paths.get(System.getProperty("standin.gameDir", "run"));
+    }
+
+    /** Opens the game's hidden window with a current GL context, once. */
+    public static synchronized void gl() {
+        if (window != 0) {
+            return;
+        }
+        if (!GLFW.glfwInit()) {
+            throw new IllegalStateException("no display for the game window (run under Xvfb)");
+        }
+        GLFW.glfwDefaultWindowHints();
+        GLFW.glfwWindowHint(GLFW.GLFW_VISIBLE, GLFW.GLFW_FALSE);
+        GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MAJOR, 2);
+        GLFW.glfwWindowHint(GLFW.GLFW_CONTEXT_VERSION_MINOR, 1);
+        window = GLFW.glfwCreateWindow(854, 480, "Minecraft 1.8.9", 0, 0);
+        if (window == 0) {
+            throw new IllegalStateException("could not open the game window");
+        }
+        GLFW.glfwMakeContextCurrent(window);
+        GL.createCapabilities();
+    }
+
+    /** Every resource of that name on the class path, one a class path root. */
+    public static List<URL> resources(String name) {
+        try {
+            return Collections.list(ClassLoader.getSystemClassLoader().getResources(name));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static JsonObject json(URL url) {
+        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(url.toString(), e);
+        }
+    }
+
+    /** MixinConfigs of the mod jars' manifests (Forge with Mixin's tweaker) and fabric.mod.json "mixins". */
+    static List<String> mixinConfigs() throws IOException {
+        List<String> configs = new ArrayList<>();
+        for (URL url : resources("META-INF/MANIFEST.MF")) {
+            try (InputStream in = url.openStream()) {
+                String value = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
+                if (value != null) {
+                    for (String config : value.split(",")) {
+                        configs.add(config.trim());
+                    }
+                }
+            }
+        }
+        for (URL url : resources("fabric.mod.json")) {
+            JsonObject mod = json(url);
+            if (mod.has("mixins")) {
+                for (JsonElement mixin : mod.getAsJsonArray("mixins")) {
+                    configs.add(mixin.isJsonObject() ? mixin.getAsJsonObject().get("config").getAsString() : mixin.getAsString());
+                }
+            }
+        }
+        return configs;
+    }
+
+    /** Loads every class a mixin targets, so that every mixin is applied now or fails the run. */
+    public static void audit() throws ClassNotFoundException {
+        for (Config config : Mixins.getConfigs()) {
+            for (String target : config.getConfig().getTargets()) {
+                Class.forName(target.replace('/', '.'), true, ClassLoader.getSystemClassLoader());
+            }
+            System.out.println("mixins applied: " + config.getName());
+        }
+    }
+}

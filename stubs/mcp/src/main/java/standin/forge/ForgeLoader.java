@@ -1,0 +1,124 @@
+// The stand-in game's Forge 1.8.9 mod loading: mcmod.info, the @Mod classes beside it, their event handlers.
+package standin.forge;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.JarURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import org.objectweb.asm.AnnotationVisitor;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.Opcodes;
+import standin.game.Game;
+
+public final class ForgeLoader {
+
+    private static List<Object> mods;
+
+    private ForgeLoader() {
+    }
+
+    /** Builds every mod once and fires pre-init then init to its @Mod.EventHandler methods. */
+    public static synchronized List<Object> load() throws Exception {
+        if (mods != null) {
+            return mods;
+        }
+        mods = new ArrayList<>();
+        for (URL info : Game.resources("mcmod.info")) {
+            JsonElement json = JsonParser.parseString(new String(read(info), "UTF-8"));
+            JsonArray list = json.isJsonArray() ? json.getAsJsonArray() : json.getAsJsonObject().getAsJsonArray("modList");
+            for (JsonElement entry : list) {
+                System.out.println("mcmod.info: " + entry.getAsJsonObject().get("modid").getAsString() + " from " + info);
+            }
+            for (String name : modClasses(info)) {
+                Class<?> type = Class.forName(name);
+                System.out.println("@Mod " + type.getAnnotation(Mod.class).modid() + ": " + name);
+                mods.add(type.getDeclaredConstructor().newInstance());
+            }
+        }
+        fire(new FMLPreInitializationEvent());
+        fire(new FMLInitializationEvent());
+        return mods;
+    }
+
+    private static void fire(Object event) throws Exception {
+        for (Object mod : mods) {
+            for (Method method : mod.getClass().getMethods()) {
+                if (method.isAnnotationPresent(Mod.EventHandler.class)
+                        && method.getParameterTypes()[0].isInstance(event)) {
+                    method.invoke(mod, event);
+                }
+            }
+        }
+    }
+
+    /** The classes annotated with @Mod in the class path root that holds this mcmod.info, as Forge scans them. */
+    private static List<String> modClasses(URL info) throws Exception {
+        FileSystem jar = null;
+        Path root;
+        if ("jar".equals(info.getProtocol())) {
+            URI file = ((JarURLConnection) info.openConnection()).getJarFileURL().toURI();
+            jar = FileSystems.newFileSystem(Paths.get(file), (ClassLoader) null);
+            root = jar.getPath("/");
+        } else {
+            root = Paths.get(info.toURI()).getParent();
+        }
+        try (Stream<Path> files = Files.walk(root)) {
+            List<String> found = new ArrayList<>();
+            for (Path file : files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList())) {
+                if (hasModAnnotation(Files.readAllBytes(file))) {
+                    String name = root.relativize(file).toString();
+                    found.add(name.substring(0, name.length() - 6).replace('/', '.'));
+                }
+            }
+            Collections.sort(found);
+            return found;
+        } finally {
+            if (jar != null) {
+                jar.close();
+            }
+        }
+    }
+
+    private static boolean hasModAnnotation(byte[] bytes) {
+        boolean[] found = {false};
+        new ClassReader(bytes).accept(new ClassVisitor(Opcodes.ASM9) {
+            @Override
+            public AnnotationVisitor visitAnnotation(String descriptor, boolean visible) {
+                found[0] |= "Lnet/minecraftforge/fml/common/Mod;".equals(descriptor);
+                return null;
+            }
+        }, ClassReader.SKIP_CODE);
+        return found[0];
+    }
+
+    private static byte[] read(URL url) throws IOException {
+        try (InputStream in = url.openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+}
