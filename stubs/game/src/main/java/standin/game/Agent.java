@@ -15,6 +15,7 @@ import org.spongepowered.asm.mixin.Mixins;
 public class Agent {
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
+        System.setProperty("mixin.service", MixinService.class.getName());
         MixinBootstrap.init();
         for (String config : Game.mixinConfigs()) {
             Mixins.addConfiguration(config);

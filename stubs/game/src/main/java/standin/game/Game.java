@@ -20,8 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL;
-import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.Config;
+import org.spongepowered.asm.mixin.MixinEnvironment;
 
 public final class Game {
 
@@ -97,12 +96,8 @@ public final class Game {
     }
 
     /** Loads every class a mixin targets, so that every mixin is applied now or fails the run. */
-    public static void audit() throws ClassNotFoundException {
-        for (Config config : Mixins.getConfigs()) {
-            for (String target : config.getConfig().getTargets()) {
-                Class.forName(target.replace('/', '.'), true, ClassLoader.getSystemClassLoader());
-            }
-            System.out.println("mixins applied: " + config.getName());
-        }
+    public static void audit() throws IOException {
+        MixinService.transformer.audit(MixinEnvironment.getCurrentEnvironment());
+        System.out.println("mixins applied: " + mixinConfigs());
     }
 }
