@@ -1,0 +1,16 @@
+// Stand-in for OneConfig v1's @Color option annotation.
+package org.polyfrost.oneconfig.api.config.v1.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Color {
+    String title();
+
+    String description() default "";
+
+    boolean alpha() default true;
+
+    String subcategory() default "";
+}
