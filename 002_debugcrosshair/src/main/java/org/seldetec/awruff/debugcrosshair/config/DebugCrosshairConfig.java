@@ -15,8 +15,6 @@ import cc.polyfrost.oneconfig.config.data.ModType;
  */
 public class DebugCrosshairConfig extends Config {
 
-    public static final DebugCrosshairConfig INSTANCE = new DebugCrosshairConfig();
-
     private DebugCrosshairConfig() {
         super(new Mod("DebugCrosshair", ModType.HUD), "debugcrosshair.json");
         initialize();
@@ -162,5 +160,8 @@ public class DebugCrosshairConfig extends Config {
             subcategory = "Z Axis"
     )
     public static OneColor zAxisOutlineColor = new OneColor(0, 0, 0, 255);
+
+    // Last, so that initialize() runs after the defaults above are set.
+    public static final DebugCrosshairConfig INSTANCE = new DebugCrosshairConfig();
     
 }
