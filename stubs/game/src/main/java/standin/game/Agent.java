@@ -17,6 +17,7 @@ public class Agent {
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         System.setProperty("mixin.service", MixinService.class.getName());
         MixinBootstrap.init();
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         for (String config : Game.mixinConfigs()) {
             Mixins.addConfiguration(config);
         }
