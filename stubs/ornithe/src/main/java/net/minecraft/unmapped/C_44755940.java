@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.8.9's skull block entity (Ornithe names), only what the mods call.
+package net.minecraft.unmapped;
+
+public class C_44755940 extends C_40735137 {
+    /** Skull type 0 skeleton, 1 wither skeleton, 2 zombie, 3 player, 4 creeper; rotation in 16 steps. */
+    public int type, rotation;
+
+    public int m_32489636() {
+        return type;
+    }
+
+    public int m_16554456() {
+        return rotation;
+    }
+}

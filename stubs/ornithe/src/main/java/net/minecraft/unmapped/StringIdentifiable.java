@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.8.9's string-id interface of block state values; the mods never name it, so it has a plain name.
+package net.minecraft.unmapped;
+
+public interface StringIdentifiable {
+    /** The value's name in block states and blockstate files. */
+    String id();
+}
