@@ -4,6 +4,7 @@ import net.minecraft.unmapped.C_04107818;
 import net.minecraft.unmapped.C_52500310;
 
 import org.seldetec.awruff.nsbe.impl.ChestTextures;
+import org.seldetec.awruff.nsbe.impl.EmptyBakedModel;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -18,5 +19,6 @@ abstract class ModelManagerMixin {
     @Inject(method = "m_94505059", at = @At("HEAD"))
     private void nsbe$refreshChestTextures(C_52500310 resourceManager, CallbackInfo ci) {
         ChestTextures.refresh();
+        EmptyBakedModel.clearCache();
     }
 }
