@@ -16,4 +16,57 @@ public class Minecraft {
     public net.minecraft.unmapped.C_83717615 m_62864302() {
         return blockAtlas;
     }
+    /** The game folder, the textures, skins, item renderer and assets (the class path's assets/). */
+    public java.io.File f_25803373 = standin.game.Game.dir().toFile();
+    private final net.minecraft.unmapped.TextureManager textures = new net.minecraft.unmapped.TextureManager();
+    private final net.minecraft.unmapped.SkinManager skins = new net.minecraft.unmapped.SkinManager();
+    public final net.minecraft.unmapped.C_84615110 itemRenderer = new net.minecraft.unmapped.C_84615110();
+    private final net.minecraft.unmapped.C_52500310 resources = id -> {
+        java.io.InputStream in = Minecraft.class.getResourceAsStream("/assets/" + id.namespace + "/" + id.path);
+        if (in == null) {
+            throw new java.io.FileNotFoundException(id.toString());
+        }
+        return () -> in;
+    };
+
+    public net.minecraft.unmapped.TextureManager m_65924382() {
+        return textures;
+    }
+
+    public net.minecraft.unmapped.SkinManager m_00917909() {
+        return skins;
+    }
+
+    public net.minecraft.unmapped.C_52500310 m_11332062() {
+        return resources;
+    }
+
+    /** The player, while in a world. */
+    public net.minecraft.unmapped.C_57778754 f_28396371;
+    /** The stand-in game's signed-in session, current server address and chat box. */
+    public Session session;
+    public String server;
+    public final net.minecraft.unmapped.C_51094326 chat = new net.minecraft.unmapped.C_51094326();
+    private final java.util.Queue<Runnable> tasks = new java.util.concurrent.ConcurrentLinkedQueue<>();
+
+    public Session m_69521290() {
+        return session;
+    }
+
+    /** Runs the task on the game thread, at the next tick. */
+    public void m_78135006(Runnable task) {
+        tasks.add(task);
+    }
+
+    /** One game tick: runs the queued tasks. */
+    public void tick() {
+        for (Runnable task; (task = tasks.poll()) != null; ) {
+            task.run();
+        }
+    }
+
+    /** The game stops. */
+    public void stop() {
+        net.ornithemc.osl.lifecycle.api.client.MinecraftClientEvents.STOP.invoke(this);
+    }
 }
