@@ -10,6 +10,8 @@ import net.ornithemc.osl.entrypoints.api.client.ClientModInitializer
 import net.ornithemc.osl.lifecycle.api.client.MinecraftClientEvents
 import org.seldetec.awruff.tipper.autotip.Autotip
 import org.seldetec.awruff.tipper.autotip.api.LaunchInfo
+import org.seldetec.awruff.tipper.autotip.api.Protocol
+import org.seldetec.awruff.tipper.autotip.auth.MojangSessionProof
 import org.seldetec.awruff.tipper.config.TipperConfig
 import org.seldetec.awruff.tipper.game.ChatFilter
 import org.seldetec.awruff.tipper.game.GameAccount
@@ -27,6 +29,9 @@ class Tipper : ClientModInitializer {
             launchInfo = { LaunchInfo.forGame("1.8.9") },
             accounts = GameAccount::current,
             online = { TipperConfig.enabled && HypixelUtils.isHypixel() },
+            // Settings that point the API and the session server elsewhere (e.g. at this machine).
+            protocol = System.getProperty("tipper.apiUrl")?.let { Protocol(it) } ?: Protocol(),
+            proof = System.getProperty("tipper.joinUrl")?.let { MojangSessionProof(it) } ?: MojangSessionProof(),
         )
         serverWatcher = ServerWatcher(autotip)
         chatFilter = ChatFilter(autotip)

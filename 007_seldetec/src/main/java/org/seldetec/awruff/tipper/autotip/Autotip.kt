@@ -67,7 +67,7 @@ class Autotip(
         // An open session makes repeated connect calls no-ops.
         if (session != null) return
         val account = accounts()
-        if (account == null || !account.isAuthenticatable()) {
+        if (account == null || !account.isAuthenticatable) {
             GameChat.announce("§cNo usable session - are you logged in?")
             return
         }

@@ -137,7 +137,7 @@ class TipCycle(
             retryGamemodes.clear()
             retryRound = 0
             // Every list in the batch is appended to one queue, in the map's iteration order.
-            batch.values.forEach { pending.addAll(it) }
+            batch.byGamemode.values.forEach { pending.addAll(it) }
         }
     }
 

@@ -18,7 +18,7 @@ enum class MessageVisibility(val label: String) {
     fun shows(kind: MessageType): Boolean = when (this) {
         ALL -> true
         OFF -> false
-        SUCCESS -> kind.isSuccess
-        ERROR -> kind.isFailure
+        SUCCESS -> kind.isSuccess()
+        ERROR -> kind.isFailure()
     }
 }

@@ -128,3 +128,6 @@ class Client(
         val GSON = Gson()
     }
 }
+
+/** An API call that failed or was rejected. */
+class RequestFailed(message: String, cause: Throwable? = null) : Exception(message, cause)

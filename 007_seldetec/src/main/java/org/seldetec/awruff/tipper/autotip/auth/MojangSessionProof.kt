@@ -13,7 +13,7 @@ import java.net.http.HttpResponse
 import java.time.Duration
 
 /** A session proof that talks to Mojang's session server. */
-class MojangSessionProof : SessionProof {
+class MojangSessionProof(private val joinUrl: String = JOIN_URL) : SessionProof {
 
     @Suppress("MemberVisibilityCanBePrivate")
     private companion object {
@@ -35,7 +35,7 @@ class MojangSessionProof : SessionProof {
 
         // Network failures and timeouts surface as exceptions thrown by send instead of a false
         // result.
-        val response = client.send(HttpRequest.newBuilder(URI.create(JOIN_URL))
+        val response = client.send(HttpRequest.newBuilder(URI.create(joinUrl))
             .header("Content-Type", "application/json; charset=UTF-8")
             .timeout(TIMEOUT)
             .POST(HttpRequest.BodyPublishers.ofString(body.toString()))
