@@ -21,6 +21,7 @@ public class Minecraft {
     private final net.minecraft.unmapped.TextureManager textures = new net.minecraft.unmapped.TextureManager();
     private final net.minecraft.unmapped.SkinManager skins = new net.minecraft.unmapped.SkinManager();
     public final net.minecraft.unmapped.C_84615110 itemRenderer = new net.minecraft.unmapped.C_84615110();
+    public final net.minecraft.unmapped.C_04107818 models = new net.minecraft.unmapped.C_04107818();
     private final net.minecraft.unmapped.C_52500310 resources = id -> {
         java.io.InputStream in = Minecraft.class.getResourceAsStream("/assets/" + id.namespace + "/" + id.path);
         if (in == null) {

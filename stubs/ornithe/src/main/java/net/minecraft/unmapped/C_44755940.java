@@ -12,4 +12,11 @@ public class C_44755940 extends C_40735137 {
     public int m_16554456() {
         return rotation;
     }
+
+    /** The profiles the stand-in game knows by name; the look-up by name answers from them. */
+    public static java.util.Map<String, com.mojang.authlib.GameProfile> profiles = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static com.mojang.authlib.GameProfile m_51116130(com.mojang.authlib.GameProfile profile) {
+        return profiles.getOrDefault(profile.getName(), profile);
+    }
 }

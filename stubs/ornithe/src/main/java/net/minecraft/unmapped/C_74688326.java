@@ -3,7 +3,13 @@ package net.minecraft.unmapped;
 
 public class C_74688326 {
     private final String name;
-    private final int x, y, width, height;
+    private final int width, height;
+    /** The origin, set when the sprite is placed in the atlas. */
+    public int x, y;
+
+    public C_74688326(String name, int width, int height) {
+        this(name, 0, 0, width, height);
+    }
 
     public C_74688326(String name, int x, int y, int width, int height) {
         this.name = name;

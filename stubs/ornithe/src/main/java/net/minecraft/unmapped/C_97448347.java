@@ -2,5 +2,6 @@
 package net.minecraft.unmapped;
 
 public class C_97448347 {
+    public static final Item f_53685217 = new Item();
     public static final Item f_09748618 = new Item();
 }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.8.9's ITextureObject (Ornithe names): a texture with its GL name.
+package net.minecraft.unmapped;
+
+public interface C_65241354 {
+    int glId();
+}

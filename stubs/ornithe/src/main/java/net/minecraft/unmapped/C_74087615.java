@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.8.9's NBTTagCompound (Ornithe names): strings and compounds by key.
+package net.minecraft.unmapped;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class C_74087615 {
+    private final Map<String, Object> tags = new LinkedHashMap<>();
+
+    public C_74087615 put(String key, Object value) {
+        tags.put(key, value);
+        return this;
+    }
+
+    public Set<String> keys() {
+        return tags.keySet();
+    }
+
+    /** Type 8 is a string, 10 a compound. */
+    public boolean m_14958915(String key, int type) {
+        Object tag = tags.get(key);
+        return tag instanceof String ? type == 8 : tag instanceof C_74087615 && type == 10;
+    }
+
+    public C_74087615 m_81819352(String key) {
+        Object tag = tags.get(key);
+        return tag instanceof C_74087615 ? (C_74087615) tag : new C_74087615();
+    }
+
+    public String m_47517355(String key) {
+        Object tag = tags.get(key);
+        return tag instanceof String ? (String) tag : "";
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.8.9's IResource; the mods never name this class, so it has a plain name.
+package net.minecraft.unmapped;
+
+import java.io.InputStream;
+
+public interface Resource {
+    InputStream m_96038928();
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.8.9's SkinManager; the mods never name this class, so it has a plain name.
+// The profile's "textures" property holds plain JSON here: {"textures":{"SKIN":{"url":"..."}}}.
+package net.minecraft.unmapped;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.minecraft.MinecraftProfileTexture;
+import com.mojang.authlib.properties.Property;
+import net.minecraft.client.Minecraft;
+
+public class SkinManager {
+    public Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> m_22524589(GameProfile profile) {
+        Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> map = new EnumMap<>(MinecraftProfileTexture.Type.class);
+        for (Property property : profile.getProperties().get("textures")) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(property.getValue()).getAsJsonObject().getAsJsonObject("textures").entrySet()) {
+                map.put(MinecraftProfileTexture.Type.valueOf(entry.getKey()), new MinecraftProfileTexture(entry.getValue().getAsJsonObject().get("url").getAsString()));
+            }
+        }
+        return map;
+    }
+
+    public C_22168528 m_65195975(MinecraftProfileTexture texture, MinecraftProfileTexture.Type type) {
+        C_22168528 id = new C_22168528("skins/" + texture.getHash());
+        TextureManager textures = Minecraft.m_20213497().m_65924382();
+        if (textures.m_17123242(id) == null) {
+            textures.put(id, new C_63022874(texture.getUrl()));
+        }
+        return id;
+    }
+}
