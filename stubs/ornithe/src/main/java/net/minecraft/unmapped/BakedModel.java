@@ -12,38 +12,11 @@ public class BakedModel implements C_41102159 {
         this.id = id;
     }
 
-    @Override
-    public List<C_85259637> m_14859469(C_28786548 face) {
-        return quads;
-    }
-
-    @Override
-    public List<C_85259637> m_89748930() {
-        return quads;
-    }
-
-    @Override
-    public boolean m_30380995() {
-        return true;
-    }
-
-    @Override
-    public boolean m_39719062() {
-        return false;
-    }
-
-    @Override
-    public boolean m_77851320() {
-        return false;
-    }
-
-    @Override
-    public C_74688326 m_65873915() {
-        return null;
-    }
-
-    @Override
-    public C_83604618 m_61455214() {
-        return new C_83604618();
-    }
+    public List<C_85259637> m_14859469(C_28786548 face) { return quads; }
+    public List<C_85259637> m_89748930() { return quads; }
+    public boolean m_30380995() { return true; }
+    public boolean m_39719062() { return false; }
+    public boolean m_77851320() { return false; }
+    public C_74688326 m_65873915() { return null; }
+    public C_83604618 m_61455214() { return null; }
 }

@@ -21,9 +21,6 @@ public final class C_15815210 {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_55588988(C_35946071<T> property) {
-        if (!values.containsKey(property)) {
-            throw new IllegalArgumentException("no property " + property.name + " in " + this);
-        }
         return (T) values.get(property);
     }
 

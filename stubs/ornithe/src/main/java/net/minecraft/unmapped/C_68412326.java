@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's texture stitcher (Ornithe names), only what the mods call: it fills rows of a fixed width.
+// Stand-in for Minecraft 1.8.9's texture stitcher (Ornithe names), only what the mods call: rows of a fixed width.
 package net.minecraft.unmapped;
 
 public class C_68412326 {
@@ -6,8 +6,7 @@ public class C_68412326 {
     private int free;
 
     public C_68412326(int width) {
-        this.width = width;
-        this.free = width;
+        this.width = free = width;
     }
 
     /** Places the sprite in the row, turned if it only fits so; else starts a new row. */

@@ -9,7 +9,7 @@ public class C_81592558 {
 
     public C_81592558(C_89604096 material) {
         stateContainer = m_74806612();
-        defaultState = stateContainer.states().get(0);
+        defaultState = baseState();
     }
 
     protected C_06229646 m_74806612() {
