@@ -1,0 +1,177 @@
+package org.seldetec.awruff.nsbe;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.unmapped.*;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import standin.fabric.FabricLoader;
+
+class RenderingTest {
+    static final C_73390696 DISPATCHER = C_73390696.INSTANCE;
+
+    @BeforeAll
+    static void load() throws Exception {
+        FabricLoader.load();
+    }
+
+    static boolean given(C_40735137 blockEntity) {
+        return DISPATCHER.m_35890212(blockEntity) != null;
+    }
+
+    @Test
+    void j13_rendererOnlyWhereNeeded() {
+        C_51369719 chest = new C_51369719();
+        assertFalse(given(chest), "closed chest");
+        chest.f_47196123 = 1;
+        assertTrue(given(chest), "open chest");
+        chest.f_47196123 = 0;
+        chest.f_82155738 = 0.1F;
+        assertTrue(given(chest), "closing chest");
+        List<BiConsumer<C_51369719, C_51369719>> links = List.of((c, o) -> c.f_51108160 = o, (c, o) -> c.f_39924096 = o, (c, o) -> c.f_70017841 = o, (c, o) -> c.f_76573272 = o);
+        for (BiConsumer<C_51369719, C_51369719> link : links) {
+            C_51369719 half = new C_51369719();
+            link.accept(half, chest);
+            assertTrue(given(half), "closed half of a closing chest");
+        }
+        C_85546361 ender = new C_85546361();
+        assertFalse(given(ender));
+        ender.f_22238538 = 0.5F;
+        assertTrue(given(ender));
+
+        for (int type = 0; type < 5; type++) {
+            C_44755940 skull = new C_44755940();
+            skull.type = type;
+            assertEquals(type == 3, given(skull), "skull type " + type);
+        }
+
+        C_22460678 sign = new C_22460678();
+        assertFalse(given(sign), "blank sign");
+        sign.setText(new C_95231345[]{null, new C_69136080(""), null, new C_69136080("")});
+        assertFalse(given(sign), "sign of empty and missing lines");
+        sign.f_27758266[3] = new C_69136080("x");
+        assertTrue(given(sign), "written sign");
+
+        C_92307791 beacon = new C_92307791();
+        assertFalse(given(beacon), "beacon without beam");
+        beacon.segments.add(new float[3]);
+        assertTrue(given(beacon), "beacon with beam");
+        assertTrue(given(new C_13509111()), "other block entities");
+    }
+
+    @Test
+    void j14_blockEntityBlocksDrawFromTheirModels() {
+        C_04107818 manager = new C_04107818();
+        manager.m_94505059(null);
+        for (C_81592558 block : List.of(Blocks.CHEST, Blocks.TRAPPED_CHEST, Blocks.ENDER_CHEST, Blocks.STANDING_SIGN, Blocks.WALL_SIGN, Blocks.STANDING_BANNER, Blocks.WALL_BANNER, Blocks.SKULL)) {
+            assertEquals(3, block.m_43136364(), block.toString());
+            for (C_15815210 state : block.stateContainer.states()) {
+                boolean player = state.values.containsValue(org.seldetec.awruff.nsbe.impl.SkullType.PLAYER);
+                C_41102159 drawn = manager.shapes.models.get(state);
+                assertEquals(player ? 0 : 1, drawn.m_89748930().size(), state.toString());
+                if (!player) {
+                    assertEquals(block + "#" + state.variant(), ((BakedModel) drawn).id);
+                }
+            }
+        }
+        assertEquals(-1, Blocks.AIR.m_43136364());
+        assertNull(manager.shapes.models.get(Blocks.AIR.defaultState()), "other built-in blocks stay");
+    }
+
+    @Test
+    void j17_skullRendererDrawsPlayerSkullsOnly() {
+        C_29751036 renderer = (C_29751036) DISPATCHER.renderers.get(C_44755940.class);
+        List<Integer> drawn = new ArrayList<>();
+        for (int type = 0; type < 5; type++) {
+            C_44755940 skull = new C_44755940();
+            skull.type = type;
+            renderer.drawn.clear();
+            renderer.m_88125659(skull, 0, 0, 0, 0, -1);
+            if (!renderer.drawn.isEmpty()) drawn.add(type);
+        }
+        assertEquals(List.of(3), drawn);
+    }
+
+    @Test
+    void j18_signBoardOnlyWhileEditingAndLinesWrappedOnce() {
+        C_64763561 renderer = (C_64763561) DISPATCHER.renderers.get(C_22460678.class);
+        C_22460678 sign = new C_22460678();
+        C_95231345[] text = {new C_69136080("a"), new C_69136080("b"), null, new C_69136080("a long line that does not fit")};
+        sign.setText(text);
+        int boards = renderer.model.drawn, wraps = C_76333330.calls;
+        renderer.m_07188493(sign, 0, 0, 0, 0, -1);
+        renderer.m_07188493(sign, 0, 0, 0, 0, -1);
+        assertEquals(boards, renderer.model.drawn, "no board in the world");
+        assertEquals(wraps + 3, C_76333330.calls, "each line wrapped once");
+        Minecraft.m_20213497().f_70816363 = new C_72410450(sign);
+        try {
+            renderer.m_07188493(sign, 0, 0, 0, 0, -1);
+        } finally {
+            Minecraft.m_20213497().f_70816363 = null;
+        }
+        assertEquals(boards + 1, renderer.model.drawn, "board in the edit screen");
+        sign.setText(text);
+        renderer.m_07188493(sign, 0, 0, 0, 0, -1);
+        assertEquals(wraps + 6, C_76333330.calls, "wrapped again after new text");
+    }
+
+    @Test
+    void j19_bannerPoleHiddenInWorldOnly() {
+        C_05222927 renderer = (C_05222927) DISPATCHER.renderers.get(C_13509111.class);
+        C_13509111 placed = new C_13509111();
+        new World().set(new C_32594356(0, 0, 0), Blocks.STANDING_BANNER.defaultState(), placed);
+        for (C_13509111 banner : List.of(placed, new C_13509111(), placed)) {
+            renderer.model.drawn.clear();
+            renderer.m_89087958(banner, 0, 0, 0, 0, -1);
+            assertEquals(banner == placed ? List.of("slate") : List.of("slate", "pole", "bar"), renderer.model.drawn);
+            assertTrue(renderer.model.f_63163030.f_44206281 && renderer.model.f_99834196.f_44206281, "shown again");
+        }
+    }
+
+    @Test
+    void j20_nonSquareSpritesNotRotated() {
+        C_68412326 stitcher = new C_68412326(16);
+        C_68412326.C_87088537 wide = new C_68412326.C_87088537(new C_74688326("wide", 32, 16));
+        C_68412326.C_87088537 tall = new C_68412326.C_87088537(new C_74688326("tall", 16, 32));
+        stitcher.m_04056055(wide);
+        assertFalse(wide.rotated);
+        stitcher.m_22383733(tall);
+        assertFalse(tall.rotated);
+    }
+
+    @Test
+    void j21_globalRenderersNotInChunkList() {
+        World world = new World();
+        C_92307791 beacon = new C_92307791();
+        beacon.segments.add(new float[3]);
+        C_51369719 open = new C_51369719();
+        open.f_47196123 = 1;
+        world.set(new C_32594356(0, 0, 0), Blocks.BEACON.defaultState(), beacon);
+        world.set(new C_32594356(1, 0, 0), Blocks.CHEST.defaultState(), open);
+        world.set(new C_32594356(2, 0, 0), Blocks.CHEST.defaultState(), new C_51369719());
+        C_68333747 chunk = new C_68333747();
+        chunk.m_09308913(world);
+        assertEquals(List.of(open), chunk.compiled.blockEntities);
+        assertEquals(java.util.Set.of(beacon), chunk.globalBlockEntities);
+    }
+
+    @Test
+    void j22_reloadRefreshesChestTextures() {
+        Map<String, String> sources = Minecraft.m_20213497().m_62864302().sources;
+        Calendar now = Calendar.getInstance();
+        boolean christmas = now.get(Calendar.MONTH) == Calendar.DECEMBER && now.get(Calendar.DAY_OF_MONTH) >= 24 && now.get(Calendar.DAY_OF_MONTH) <= 26;
+        sources.put("minecraft:entity/chest/normal", christmas ? "stale" : "minecraft:entity/chest/christmas");
+        new C_04107818().m_94505059(null);
+        assertEquals(christmas ? Map.of("minecraft:entity/chest/normal", "minecraft:entity/chest/christmas",
+                "minecraft:entity/chest/normal_double", "minecraft:entity/chest/christmas_double",
+                "minecraft:entity/chest/trapped", "minecraft:entity/chest/christmas",
+                "minecraft:entity/chest/trapped_double", "minecraft:entity/chest/christmas_double") : Map.of(), sources);
+    }
+}
