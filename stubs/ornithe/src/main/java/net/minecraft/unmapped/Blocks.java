@@ -10,7 +10,6 @@ public final class Blocks {
     public static final List<C_81592558> ALL = new ArrayList<>();
 
     public static final C_81592558 AIR = add("air", new C_73452336(new C_89604096()));
-    public static final C_81592558 STONE = add("stone", new C_81592558(new C_89604096()));
     public static final C_57247398 CHEST = add("chest", new C_57247398());
     public static final C_57247398 TRAPPED_CHEST = add("trapped_chest", new C_57247398());
     public static final C_63498166 ENDER_CHEST = add("ender_chest", new C_63498166());

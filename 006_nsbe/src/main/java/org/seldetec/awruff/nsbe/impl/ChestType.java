@@ -5,7 +5,7 @@ import java.util.Locale;
 import net.minecraft.unmapped.StringIdentifiable;
 
 /**
- * Chest state type: alone, or the left or right half of a double chest seen from its front.
+ * Chest state type: alone, or the left or right half of a double chest as the chest faces.
  */
 public enum ChestType implements StringIdentifiable {
     SINGLE, LEFT, RIGHT;
