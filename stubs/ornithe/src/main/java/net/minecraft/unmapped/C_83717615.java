@@ -69,7 +69,7 @@ public class C_83717615 implements C_65241354 {
         try (InputStream in = Minecraft.m_20213497().m_11332062().m_47960211(new C_22168528(id.namespace + ":textures/" + id.path + ".png")).m_96038928()) {
             ImageIO.read(in).getRGB(0, 0, 16, 16, pixels, 0, 16);
         } catch (IOException e) {
-            System.out.println("no texture " + id);
+            // no image (missingno): blank
         }
         return pixels;
     }
