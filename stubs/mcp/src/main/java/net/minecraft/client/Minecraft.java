@@ -27,4 +27,35 @@ public class Minecraft {
     public static Minecraft func_71410_x() {
         return INSTANCE;
     }
+
+    /** The game folder, the textures, skins, atlas, models, item renderer and assets (the class path's assets/). */
+    public java.io.File field_71412_D = standin.game.Game.dir().toFile();
+    private final net.minecraft.client.renderer.texture.TextureManager textures = new net.minecraft.client.renderer.texture.TextureManager();
+    private final net.minecraft.client.resources.SkinManager skins = new net.minecraft.client.resources.SkinManager();
+    private final net.minecraft.client.renderer.texture.TextureMap atlas = new net.minecraft.client.renderer.texture.TextureMap();
+    public final net.minecraft.client.resources.model.ModelManager models = new net.minecraft.client.resources.model.ModelManager();
+    public final net.minecraft.client.renderer.entity.RenderItem itemRenderer = new net.minecraft.client.renderer.entity.RenderItem();
+    private final net.minecraft.client.resources.IResourceManager resources = location -> {
+        java.io.InputStream in = Minecraft.class.getResourceAsStream("/assets/" + location.func_110624_b() + "/" + location.func_110623_a());
+        if (in == null) {
+            throw new java.io.FileNotFoundException(location.toString());
+        }
+        return () -> in;
+    };
+
+    public net.minecraft.client.renderer.texture.TextureManager func_110434_K() {
+        return textures;
+    }
+
+    public net.minecraft.client.resources.SkinManager func_152342_ad() {
+        return skins;
+    }
+
+    public net.minecraft.client.renderer.texture.TextureMap func_147117_R() {
+        return atlas;
+    }
+
+    public net.minecraft.client.resources.IResourceManager func_110442_L() {
+        return resources;
+    }
 }

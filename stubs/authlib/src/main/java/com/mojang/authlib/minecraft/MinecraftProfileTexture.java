@@ -1,0 +1,21 @@
+// Stand-in for authlib's MinecraftProfileTexture: a skin's URL; its hash is the URL's last path part.
+package com.mojang.authlib.minecraft;
+
+public class MinecraftProfileTexture {
+    public enum Type { SKIN, CAPE }
+
+    private final String url;
+
+    public MinecraftProfileTexture(String url) {
+        this.url = url;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getHash() {
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        return name.indexOf('.') < 0 ? name : name.substring(0, name.indexOf('.'));
+    }
+}

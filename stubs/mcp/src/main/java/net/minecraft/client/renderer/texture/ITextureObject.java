@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.8.9's ITextureObject: a texture with its GL name.
+package net.minecraft.client.renderer.texture;
+
+public interface ITextureObject {
+    int func_110552_b();
+}

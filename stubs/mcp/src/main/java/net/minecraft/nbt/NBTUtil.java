@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.8.9's NBTUtil (SRG names): a profile from Id, Name and Properties (one compound with a Value per name).
+package net.minecraft.nbt;
+
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.properties.Property;
+
+public class NBTUtil {
+    public static GameProfile func_152459_a(NBTTagCompound tag) {
+        String id = tag.func_74779_i("Id");
+        GameProfile profile = new GameProfile(id.isEmpty() ? null : UUID.fromString(id), tag.func_74779_i("Name"));
+        NBTTagCompound properties = tag.func_74775_l("Properties");
+        for (String name : properties.keys()) {
+            profile.getProperties().put(name, new Property(name, properties.func_74775_l(name).func_74779_i("Value")));
+        }
+        return profile;
+    }
+}
