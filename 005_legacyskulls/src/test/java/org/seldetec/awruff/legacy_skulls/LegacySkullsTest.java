@@ -1,10 +1,10 @@
 package org.seldetec.awruff.legacy_skulls;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -13,34 +13,30 @@ import javax.imageio.ImageIO;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.unmapped.*;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.lwjgl.opengl.GL11;
 import org.seldetec.awruff.legacy_skulls.core.SkullTextureCache;
 import standin.fabric.FabricLoader;
 
-/** J12: the Ornithe start of 005 draws the skull owner's face into the skull_char sprite. */
 class LegacySkullsTest {
     static final Minecraft MC = Minecraft.m_20213497();
-    static final File DIR = MC.f_25803373;
+    static final File DIR = MC.f_25803373, CACHE = new File(DIR, "legacy-skulls/skulls");
 
     @BeforeAll
     static void start() throws Exception {
-        for (File file : new File(DIR, "legacy-skulls/skulls").listFiles() == null ? new File[0] : new File(DIR, "legacy-skulls/skulls").listFiles()) {
-            file.delete();
-        }
         FabricLoader.load();
     }
 
-    /** A skin with a face of one colour under a half-transparent hat row, at DIR/skins/HASH; its face as generate builds it. */
+    /** A skin at DIR/skins/HASH: a face of one colour, a half-transparent hat row; returns its face as generate builds it. */
     static int[] skin(String hash, int color) throws Exception {
-        BufferedImage skin = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage skin = new BufferedImage(64, 64, 2);
         for (int i = 0; i < 64; i++) {
             skin.setRGB(8 + i % 8, 8 + i / 8, color);
             skin.setRGB(40 + i % 8, 8, 0x80FFFFFF);
         }
         new File(DIR, "skins").mkdirs();
         ImageIO.write(skin, "png", new File(DIR, "skins/" + hash));
+        new File(CACHE, hash + ".png").delete();
         return SkullTextureCache.generate(skin);
     }
 
@@ -61,7 +57,7 @@ class LegacySkullsTest {
         MC.models.m_94505059(MC.m_11332062());
     }
 
-    /** The sprite's pixels at a mip level, read back from the atlas texture. */
+    /** The skull sprite's pixels at a mip level, read back from the atlas texture. */
     static int[] sprite(int level) {
         C_74688326 sprite = MC.m_62864302().m_09307214("minecraft:items/skull_char");
         int atlas = 64 >> level, size = 16 >> level;
@@ -76,7 +72,7 @@ class LegacySkullsTest {
 
     /** Draws the stack, each frame after the worker is done, until the sprite holds the face or 100 frames pass. */
     static int[] draw(C_88708284 stack, int[] face) throws Exception {
-        for (int frame = 0; frame < 100 && !java.util.Arrays.equals(sprite(0), face); frame++) {
+        for (int frame = 0; frame < 100 && !Arrays.equals(sprite(0), face); frame++) {
             MC.itemRenderer.render(stack);
             SkullTextureCache.worker().submit(() -> { }).get();
             Thread.sleep(20);
@@ -90,12 +86,12 @@ class LegacySkullsTest {
         int[] face = skin("a1b2", 0xFF3366CC);
         assertArrayEquals(face, draw(skull(3, owner("a1b2")), face));
         assertArrayEquals(C_88095733.m_28907107(4, 16, new int[][]{face})[2], sprite(2));
-        File stored = new File(DIR, "legacy-skulls/skulls/a1b2.png");
+        File stored = new File(CACHE, "a1b2.png");
         assertArrayEquals(face, ImageIO.read(stored).getRGB(0, 0, 16, 16, null, 0, 16));
 
-        BufferedImage disk = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage disk = new BufferedImage(16, 16, 2);
         int[] diskFace = new int[256];
-        java.util.Arrays.fill(diskFace, 0xFF112233);
+        Arrays.fill(diskFace, 0xFF112233);
         disk.setRGB(0, 0, 16, 16, diskFace, 0, 16);
         ImageIO.write(disk, "png", stored);
         reload();
@@ -126,5 +122,14 @@ class LegacySkullsTest {
         int[] blank = sprite(0);
         skin("e5f6", 0xFF00FF00);
         assertArrayEquals(blank, draw(skull(2, owner("e5f6")), null));
+    }
+
+    @Test
+    void cachedFaceOfAnotherSizeIsRebuiltFromTheSkin() throws Exception {
+        reload();
+        int[] face = skin("b0b0", 0xFF445566);
+        CACHE.mkdirs();
+        ImageIO.write(new BufferedImage(8, 8, 2), "png", new File(CACHE, "b0b0.png"));
+        assertArrayEquals(face, draw(skull(3, owner("b0b0")), face));
     }
 }

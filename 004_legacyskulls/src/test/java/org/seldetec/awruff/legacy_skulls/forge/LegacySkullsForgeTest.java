@@ -1,10 +1,6 @@
 package org.seldetec.awruff.legacy_skulls.forge;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -16,37 +12,28 @@ import javax.imageio.ImageIO;
 
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.client.renderer.texture.TextureMap;
-import net.minecraft.client.renderer.texture.TextureUtil;
+import net.minecraft.client.renderer.texture.*;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTUtil;
+import net.minecraft.nbt.*;
 import net.minecraft.tileentity.TileEntitySkull;
 import net.minecraftforge.client.event.ModelBakeEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 import org.lwjgl.opengl.GL11;
 import org.seldetec.awruff.legacy_skulls.core.SkullTextureCache;
 import standin.forge.ForgeLoader;
 
-/** J10 and J11: the Forge build of the mod, loaded from its mcmod.info, wraps the skull model and draws the owner's face. */
 public class LegacySkullsForgeTest {
     static final Minecraft MC = Minecraft.func_71410_x();
-    static final File DIR = MC.field_71412_D;
+    static final File DIR = MC.field_71412_D, CACHE = new File(DIR, "legacy-skulls/skulls");
     static final ModelResourceLocation SKULL = new ModelResourceLocation("skull_char", "inventory");
     static ModelBakeEvent baked;
 
     @BeforeAll
     static void start() throws Exception {
-        File[] cached = new File(DIR, "legacy-skulls/skulls").listFiles();
-        for (File file : cached == null ? new File[0] : cached) {
-            file.delete();
-        }
         ForgeLoader.load();
         MinecraftForge.EVENT_BUS.register(new LegacySkullsForgeTest());
     }
@@ -57,13 +44,14 @@ public class LegacySkullsForgeTest {
     }
 
     static int[] skin(String hash, int color) throws Exception {
-        BufferedImage skin = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage skin = new BufferedImage(64, 64, 2);
         for (int i = 0; i < 64; i++) {
             skin.setRGB(8 + i % 8, 8 + i / 8, color);
             skin.setRGB(40 + i % 8, 8, 0x80FFFFFF);
         }
         new File(DIR, "skins").mkdirs();
         ImageIO.write(skin, "png", new File(DIR, "skins/" + hash));
+        new File(CACHE, hash + ".png").delete();
         return SkullTextureCache.generate(skin);
     }
 
@@ -75,7 +63,7 @@ public class LegacySkullsForgeTest {
 
     static ItemStack skull(int damage, Object owner) {
         ItemStack stack = new ItemStack(Items.field_151144_bL, 1, damage);
-        stack.tag = owner == null ? null : new NBTTagCompound().put("SkullOwner", owner);
+        stack.tag = new NBTTagCompound().put("SkullOwner", owner);
         return stack;
     }
 
@@ -111,7 +99,7 @@ public class LegacySkullsForgeTest {
         MinecraftForge.EVENT_BUS.post(new ModelBakeEvent(MC.models, baked.modelRegistry));
         assertSame(wrapped, MC.models.getModel(SKULL));
 
-        draw(skull(3, null), new int[0]);
+        draw(skull(3, ""), null);
         assertNotNull(SkullTextureCache.get("minecraft:textures/entity/steve.png"));
         bake();
         assertNull(SkullTextureCache.get("minecraft:textures/entity/steve.png"));
@@ -123,10 +111,10 @@ public class LegacySkullsForgeTest {
         int[] face = skin("a1b2", 0xFF3366CC);
         assertArrayEquals(face, draw(skull(3, owner("a1b2")), face));
         assertArrayEquals(TextureUtil.func_147949_a(4, 16, new int[][]{face})[2], sprite(2));
-        File stored = new File(DIR, "legacy-skulls/skulls/a1b2.png");
+        File stored = new File(CACHE, "a1b2.png");
         assertArrayEquals(face, ImageIO.read(stored).getRGB(0, 0, 16, 16, null, 0, 16));
 
-        BufferedImage disk = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+        BufferedImage disk = new BufferedImage(16, 16, 2);
         int[] diskFace = new int[256];
         Arrays.fill(diskFace, 0xFF112233);
         disk.setRGB(0, 0, 16, 16, diskFace, 0, 16);
