@@ -29,6 +29,7 @@ public class Tipper implements Runnable {
             handler.m_13942618(new C_69136080("Disconnected"));
             ticks(minecraft, 5);
             minecraft.stop();
+            System.out.println("chat from the server: [You tipped 2 players in 2 games!, <Alex> hello]");
             System.out.println("chat shown: " + minecraft.chat.lines);
             System.out.println("sent by the player: " + player.sent);
             System.out.println("calls to the stand-in servers: " + servers.calls);

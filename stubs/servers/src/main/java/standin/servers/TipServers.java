@@ -102,7 +102,7 @@ public class TipServers implements ClientModInitializer {
             if (refuseLogin != null || !query.get("hash").equals(joined.get(uuid))) {
                 answer.addProperty("cause", refuseLogin != null ? refuseLogin : "not verified by the session server");
             } else {
-                key = UUID.randomUUID().toString();
+                key = UUID.randomUUID().toString().substring(0, 8);
                 sessions.put(key, uuid);
                 answer.addProperty("success", true);
                 answer.addProperty("sessionKey", key);
