@@ -28,7 +28,7 @@ public class Minecraft {
         return INSTANCE;
     }
 
-    /** The game folder, the textures, skins, atlas, models, item renderer and assets (the class path's assets/). */
+    /** Game folder, textures, skins, atlas, models, item renderer, assets (class path assets/). */
     public java.io.File field_71412_D = standin.game.Game.dir().toFile();
     private final net.minecraft.client.renderer.texture.TextureManager textures = new net.minecraft.client.renderer.texture.TextureManager();
     private final net.minecraft.client.resources.SkinManager skins = new net.minecraft.client.resources.SkinManager();

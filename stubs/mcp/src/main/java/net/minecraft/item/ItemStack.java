@@ -6,7 +6,6 @@ import net.minecraft.nbt.NBTTagCompound;
 public class ItemStack {
     private final Item item;
     private final int damage;
-    /** The tag, set by the stand-in game. */
     public NBTTagCompound tag;
 
     public ItemStack(Item item, int count, int damage) {
@@ -14,19 +13,8 @@ public class ItemStack {
         this.damage = damage;
     }
 
-    public Item func_77973_b() {
-        return item;
-    }
-
-    public int func_77960_j() {
-        return damage;
-    }
-
-    public boolean func_77942_o() {
-        return tag != null;
-    }
-
-    public NBTTagCompound func_77978_p() {
-        return tag;
-    }
+    public Item func_77973_b() { return item; }
+    public int func_77960_j() { return damage; }
+    public boolean func_77942_o() { return tag != null; }
+    public NBTTagCompound func_77978_p() { return tag; }
 }

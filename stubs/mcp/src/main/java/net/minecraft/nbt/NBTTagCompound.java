@@ -1,23 +1,14 @@
-// Stand-in for Minecraft 1.8.9's NBTTagCompound (SRG names): strings and compounds by key.
+// Stand-in for Minecraft 1.8.9's NBTTagCompound (SRG names): strings (type 8) and compounds (type 10) by key.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-
 public class NBTTagCompound {
-    private final Map<String, Object> tags = new LinkedHashMap<>();
+    public final java.util.Map<String, Object> tags = new java.util.LinkedHashMap<>();
 
     public NBTTagCompound put(String key, Object value) {
         tags.put(key, value);
         return this;
     }
 
-    public Set<String> keys() {
-        return tags.keySet();
-    }
-
-    /** Type 8 is a string, 10 a compound. */
     public boolean func_150297_b(String key, int type) {
         Object tag = tags.get(key);
         return tag instanceof String ? type == 8 : tag instanceof NBTTagCompound && type == 10;

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 1.8.9's NBTUtil (SRG names): a profile from Id, Name and Properties (one compound with a Value per name).
+// Stand-in for Minecraft 1.8.9's NBTUtil (SRG names): a profile from Id, Name and Properties (a compound with a Value per name).
 package net.minecraft.nbt;
-
-import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.properties.Property;
@@ -9,9 +7,9 @@ import com.mojang.authlib.properties.Property;
 public class NBTUtil {
     public static GameProfile func_152459_a(NBTTagCompound tag) {
         String id = tag.func_74779_i("Id");
-        GameProfile profile = new GameProfile(id.isEmpty() ? null : UUID.fromString(id), tag.func_74779_i("Name"));
+        GameProfile profile = new GameProfile(id.isEmpty() ? null : java.util.UUID.fromString(id), tag.func_74779_i("Name"));
         NBTTagCompound properties = tag.func_74775_l("Properties");
-        for (String name : properties.keys()) {
+        for (String name : properties.tags.keySet()) {
             profile.getProperties().put(name, new Property(name, properties.func_74775_l(name).func_74779_i("Value")));
         }
         return profile;

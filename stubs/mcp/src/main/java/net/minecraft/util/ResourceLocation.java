@@ -5,30 +5,14 @@ public class ResourceLocation {
     protected final String domain, path;
 
     public ResourceLocation(String location) {
-        domain = location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft";
-        path = location.substring(location.indexOf(':') + 1);
+        int colon = location.indexOf(':');
+        domain = colon < 0 ? "minecraft" : location.substring(0, colon);
+        path = location.substring(colon + 1);
     }
 
-    public String func_110624_b() {
-        return domain;
-    }
-
-    public String func_110623_a() {
-        return path;
-    }
-
-    @Override
-    public String toString() {
-        return domain + ":" + path;
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other != null && other.getClass() == getClass() && toString().equals(other.toString());
-    }
-
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
+    public String func_110624_b() { return domain; }
+    public String func_110623_a() { return path; }
+    @Override public String toString() { return domain + ":" + path; }
+    @Override public int hashCode() { return toString().hashCode(); }
+    @Override public boolean equals(Object o) { return o != null && o.getClass() == getClass() && toString().equals(o.toString()); }
 }

@@ -4,8 +4,6 @@ package net.minecraft.unmapped;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 
-import javax.imageio.ImageIO;
-
 public class C_63022874 implements C_65241354 {
     public volatile BufferedImage f_46931887;
 
@@ -13,13 +11,13 @@ public class C_63022874 implements C_65241354 {
         Thread thread = new Thread(() -> {
             try {
                 URL source = new URL(url);
-                if ("file".equals(source.getProtocol()) || "127.0.0.1".equals(source.getHost()) || "localhost".equals(source.getHost())) {
-                    f_46931887 = ImageIO.read(source);
+                if (source.getProtocol().equals("file") || source.getHost().matches("127.0.0.1|localhost")) {
+                    f_46931887 = javax.imageio.ImageIO.read(source);
                 }
             } catch (Exception e) {
                 System.out.println("skin download failed: " + e);
             }
-        }, "Texture Downloader");
+        });
         thread.setDaemon(true);
         thread.start();
     }

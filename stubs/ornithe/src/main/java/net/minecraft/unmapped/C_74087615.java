@@ -1,23 +1,14 @@
-// Stand-in for Minecraft 1.8.9's NBTTagCompound (Ornithe names): strings and compounds by key.
+// Stand-in for Minecraft 1.8.9's NBTTagCompound (Ornithe names): strings (type 8) and compounds (type 10) by key.
 package net.minecraft.unmapped;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-
 public class C_74087615 {
-    private final Map<String, Object> tags = new LinkedHashMap<>();
+    public final java.util.Map<String, Object> tags = new java.util.LinkedHashMap<>();
 
     public C_74087615 put(String key, Object value) {
         tags.put(key, value);
         return this;
     }
 
-    public Set<String> keys() {
-        return tags.keySet();
-    }
-
-    /** Type 8 is a string, 10 a compound. */
     public boolean m_14958915(String key, int type) {
         Object tag = tags.get(key);
         return tag instanceof String ? type == 8 : tag instanceof C_74087615 && type == 10;

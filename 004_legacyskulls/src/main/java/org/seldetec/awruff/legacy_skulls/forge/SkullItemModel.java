@@ -1,6 +1,5 @@
 package org.seldetec.awruff.legacy_skulls.forge;
 
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.model.IBakedModel;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.model.ISmartItemModel;
@@ -31,11 +30,5 @@ public class SkullItemModel implements ISmartItemModel
     public boolean func_177553_d()
     {
         return base.func_177553_d();
-    }
-
-    @Override
-    public TextureAtlasSprite func_177554_e()
-    {
-        return base.func_177554_e();
     }
 }

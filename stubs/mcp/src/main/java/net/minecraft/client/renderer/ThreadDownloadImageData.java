@@ -4,24 +4,20 @@ package net.minecraft.client.renderer;
 import java.awt.image.BufferedImage;
 import java.net.URL;
 
-import javax.imageio.ImageIO;
-
-import net.minecraft.client.renderer.texture.ITextureObject;
-
-public class ThreadDownloadImageData implements ITextureObject {
+public class ThreadDownloadImageData implements net.minecraft.client.renderer.texture.ITextureObject {
     public volatile BufferedImage field_110560_d;
 
     public ThreadDownloadImageData(String url) {
         Thread thread = new Thread(() -> {
             try {
                 URL source = new URL(url);
-                if ("file".equals(source.getProtocol()) || "127.0.0.1".equals(source.getHost()) || "localhost".equals(source.getHost())) {
-                    field_110560_d = ImageIO.read(source);
+                if (source.getProtocol().equals("file") || source.getHost().matches("127.0.0.1|localhost")) {
+                    field_110560_d = javax.imageio.ImageIO.read(source);
                 }
             } catch (Exception e) {
                 System.out.println("skin download failed: " + e);
             }
-        }, "Texture Downloader");
+        });
         thread.setDaemon(true);
         thread.start();
     }

@@ -2,7 +2,7 @@
 // The profile's "textures" property holds plain JSON here: {"textures":{"SKIN":{"url":"..."}}}.
 package net.minecraft.client.resources;
 
-import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.JsonElement;
@@ -17,7 +17,7 @@ import net.minecraft.util.ResourceLocation;
 
 public class SkinManager {
     public Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> func_152788_a(GameProfile profile) {
-        Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> map = new EnumMap<>(MinecraftProfileTexture.Type.class);
+        Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> map = new HashMap<>();
         for (Property property : profile.getProperties().get("textures")) {
             for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(property.getValue()).getAsJsonObject().getAsJsonObject("textures").entrySet()) {
                 map.put(MinecraftProfileTexture.Type.valueOf(entry.getKey()), new MinecraftProfileTexture(entry.getValue().getAsJsonObject().get("url").getAsString()));

@@ -1,13 +1,10 @@
 // Stand-in for Forge 1.8.9's ModelBakeEvent: posted after the models are baked, with their registry.
 package net.minecraftforge.client.event;
 
-import net.minecraft.client.resources.model.IBakedModel;
-import net.minecraft.client.resources.model.ModelManager;
-import net.minecraft.client.resources.model.ModelResourceLocation;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.util.IRegistry;
-import net.minecraftforge.fml.common.eventhandler.Event;
 
-public class ModelBakeEvent extends Event {
+public class ModelBakeEvent extends net.minecraftforge.fml.common.eventhandler.Event {
     public final ModelManager modelManager;
     public final IRegistry<ModelResourceLocation, IBakedModel> modelRegistry;
 

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.8.9's ModelResourceLocation: a model name and its variant.
 package net.minecraft.client.resources.model;
 
-import net.minecraft.util.ResourceLocation;
-
-public class ModelResourceLocation extends ResourceLocation {
+public class ModelResourceLocation extends net.minecraft.util.ResourceLocation {
     private final String variant;
 
     public ModelResourceLocation(String name, String variant) {
@@ -11,8 +9,5 @@ public class ModelResourceLocation extends ResourceLocation {
         this.variant = variant;
     }
 
-    @Override
-    public String toString() {
-        return super.toString() + "#" + variant;
-    }
+    @Override public String toString() { return super.toString() + "#" + variant; }
 }
