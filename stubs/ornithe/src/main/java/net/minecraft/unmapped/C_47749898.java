@@ -3,7 +3,7 @@ package net.minecraft.unmapped;
 
 public class C_47749898 {
 
-    public enum C_56863378 { f_02587035, SHOW_ACHIEVEMENT, SHOW_ITEM, SHOW_ENTITY }
+    public enum C_56863378 { f_02587035 }
 
     private final C_56863378 action;
     private final C_95231345 value;
