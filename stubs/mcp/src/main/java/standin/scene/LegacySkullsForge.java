@@ -7,7 +7,6 @@ import java.io.File;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.model.ModelResourceLocation;
-import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import org.lwjgl.opengl.GL11;
@@ -19,26 +18,23 @@ public class LegacySkullsForge implements Runnable {
             Minecraft minecraft = Minecraft.func_71410_x();
             minecraft.models.func_110549_a(minecraft.func_110442_L());
             System.out.println("skull_char model: " + minecraft.models.getModel(new ModelResourceLocation("skull_char", "inventory")).getClass().getName());
-            TextureAtlasSprite sprite = minecraft.func_147117_R().func_110572_b("minecraft:items/skull_char");
-            int x = sprite.func_130010_a(), y = sprite.func_110967_i();
             BufferedImage skin = new BufferedImage(64, 64, 2);
-            skin.setRGB(8, 8, 8, 8, java.util.Collections.nCopies(64, 0xFF3366CC).stream().mapToInt(i -> i).toArray(), 0, 8);
+            skin.setRGB(8, 8, 0xFF3366CC);
             File file = new File(minecraft.field_71412_D, "skins/5ca1ab1e");
             file.getParentFile().mkdirs();
             javax.imageio.ImageIO.write(skin, "png", file);
-            ItemStack stack = new ItemStack(Items.field_151144_bL, 1, 3);
-            stack.tag = new NBTTagCompound().put("SkullOwner", new NBTTagCompound().put("Id", "0f0e0d0c-0000-4000-8000-000000000001").put("Name", "Skin").put("Properties",
+            ItemStack stack = new ItemStack(net.minecraft.init.Items.field_151144_bL, 1, 3);
+            stack.tag = new NBTTagCompound().put("SkullOwner", new NBTTagCompound().put("Id", "0f0e0d0c-0000-4000-8000-000000000001").put("Properties",
                     new NBTTagCompound().put("textures", new NBTTagCompound().put("Value", "{\"textures\":{\"SKIN\":{\"url\":\"" + file.toURI() + "\"}}}"))));
+            TextureAtlasSprite sprite = minecraft.func_147117_R().func_110572_b("minecraft:items/skull_char");
+            int x = sprite.func_130010_a(), y = sprite.func_110967_i();
             int[] atlas = new int[64 * 64];
-            for (int frame = 1, last = -1; frame <= 40; frame++, Thread.sleep(25)) {
+            for (int frame = 1; frame <= 6; frame++, Thread.sleep(200)) {
                 minecraft.itemRenderer.render(stack);
                 GL11.glGetTexImage(GL11.GL_TEXTURE_2D, 0, 0x80E1, 0x8367, atlas);
-                if (atlas[(y + 8) * 64 + x + 8] != last) {
-                    last = atlas[(y + 8) * 64 + x + 8];
-                    System.out.printf("frame %d: skull sprite at %d,%d, pixel (8,8) %08x%n", frame, x, y, last);
-                }
+                System.out.printf("frame %d: %s at %d,%d, face pixel %08x%n", frame, sprite.func_94215_i(), x, y, atlas[(y + 4) * 64 + x + 4]);
             }
-            System.out.println("face cached on disk: " + new File(minecraft.field_71412_D, "legacy-skulls/skulls/5ca1ab1e.png").isFile());
+            System.out.println("face on disk: " + new File(minecraft.field_71412_D, "legacy-skulls/skulls/5ca1ab1e.png").isFile());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -14,26 +14,23 @@ public class LegacySkulls implements Runnable {
         try {
             Minecraft minecraft = Minecraft.m_20213497();
             minecraft.models.m_94505059(minecraft.m_11332062());
-            C_74688326 sprite = minecraft.m_62864302().m_09307214("minecraft:items/skull_char");
             BufferedImage skin = new BufferedImage(64, 64, 2);
-            skin.setRGB(8, 8, 8, 8, java.util.Collections.nCopies(64, 0xFF3366CC).stream().mapToInt(i -> i).toArray(), 0, 8);
+            skin.setRGB(8, 8, 0xFF3366CC);
             File file = new File(minecraft.f_25803373, "skins/5ca1ab1e");
             file.getParentFile().mkdirs();
             javax.imageio.ImageIO.write(skin, "png", file);
             C_88708284 stack = new C_88708284(C_97448347.f_53685217);
             stack.damage = 3;
-            stack.nbt = new C_74087615().put("SkullOwner", new C_74087615().put("Id", "0f0e0d0c-0000-4000-8000-000000000001").put("Name", "Skin").put("Properties",
+            stack.nbt = new C_74087615().put("SkullOwner", new C_74087615().put("Id", "0f0e0d0c-0000-4000-8000-000000000001").put("Properties",
                     new C_74087615().put("textures", new C_74087615().put("Value", "{\"textures\":{\"SKIN\":{\"url\":\"" + file.toURI() + "\"}}}"))));
+            C_74688326 sprite = minecraft.m_62864302().m_09307214("minecraft:items/skull_char");
             int[] atlas = new int[64 * 64];
-            for (int frame = 1, last = -1; frame <= 40; frame++, Thread.sleep(25)) {
+            for (int frame = 1; frame <= 6; frame++, Thread.sleep(200)) {
                 minecraft.itemRenderer.render(stack);
                 GL11.glGetTexImage(GL11.GL_TEXTURE_2D, 0, 0x80E1, 0x8367, atlas);
-                if (atlas[(sprite.y + 8) * 64 + sprite.x + 8] != last) {
-                    last = atlas[(sprite.y + 8) * 64 + sprite.x + 8];
-                    System.out.printf("frame %d: skull sprite at %d,%d, pixel (8,8) %08x%n", frame, sprite.x, sprite.y, last);
-                }
+                System.out.printf("frame %d: %s at %d,%d, face pixel %08x%n", frame, sprite.m_27627210(), sprite.x, sprite.y, atlas[(sprite.y + 4) * 64 + sprite.x + 4]);
             }
-            System.out.println("face cached on disk: " + new File(minecraft.f_25803373, "legacy-skulls/skulls/5ca1ab1e.png").isFile());
+            System.out.println("face on disk: " + new File(minecraft.f_25803373, "legacy-skulls/skulls/5ca1ab1e.png").isFile());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -1,29 +1,17 @@
 // Stand-in for authlib's GameProfile: id, name and properties.
 package com.mojang.authlib;
 
-import java.util.UUID;
-
-import com.mojang.authlib.properties.PropertyMap;
-
 public class GameProfile {
-    private final UUID id;
+    private final java.util.UUID id;
     private final String name;
-    private final PropertyMap properties = new PropertyMap();
+    private final com.mojang.authlib.properties.PropertyMap properties = new com.mojang.authlib.properties.PropertyMap();
 
-    public GameProfile(UUID id, String name) {
+    public GameProfile(java.util.UUID id, String name) {
         this.id = id;
         this.name = name;
     }
 
-    public UUID getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public PropertyMap getProperties() {
-        return properties;
-    }
+    public java.util.UUID getId() { return id; }
+    public String getName() { return name; }
+    public com.mojang.authlib.properties.PropertyMap getProperties() { return properties; }
 }

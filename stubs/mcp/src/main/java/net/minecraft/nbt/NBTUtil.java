@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 import com.mojang.authlib.GameProfile;
-import com.mojang.authlib.properties.Property;
 
 public class NBTUtil {
     public static GameProfile func_152459_a(NBTTagCompound tag) {
@@ -10,7 +9,7 @@ public class NBTUtil {
         GameProfile profile = new GameProfile(id.isEmpty() ? null : java.util.UUID.fromString(id), tag.func_74779_i("Name"));
         NBTTagCompound properties = tag.func_74775_l("Properties");
         for (String name : properties.tags.keySet()) {
-            profile.getProperties().put(name, new Property(name, properties.func_74775_l(name).func_74779_i("Value")));
+            profile.getProperties().put(name, new com.mojang.authlib.properties.Property(name, properties.func_74775_l(name).func_74779_i("Value")));
         }
         return profile;
     }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft 1.8.9's DefaultPlayerSkin (Ornithe names): blank placeholder skins.
+// Stand-in for Minecraft 1.8.9's DefaultPlayerSkin (Ornithe names): a blank placeholder skin.
 package net.minecraft.unmapped;
 
 public class C_24605386 {
-    private static final C_22168528 STEVE = new C_22168528("textures/entity/steve.png"), ALEX = new C_22168528("textures/entity/alex.png");
+    private static final C_22168528 STEVE = new C_22168528("textures/entity/steve.png");
 
     public static C_22168528 m_30771077() { return STEVE; }
-    public static C_22168528 m_86876235(java.util.UUID id) { return (id.hashCode() & 1) == 1 ? ALEX : STEVE; }
+    public static C_22168528 m_86876235(java.util.UUID id) { return STEVE; }
 }

@@ -5,18 +5,16 @@ package net.minecraft.unmapped;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
-import com.mojang.authlib.properties.Property;
 import net.minecraft.client.Minecraft;
 
 public class SkinManager {
     public Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> m_22524589(GameProfile profile) {
         Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> map = new HashMap<>();
-        for (Property property : profile.getProperties().get("textures")) {
-            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(property.getValue()).getAsJsonObject().getAsJsonObject("textures").entrySet()) {
+        if (profile.getProperties().containsKey("textures")) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(profile.getProperties().get("textures").getValue()).getAsJsonObject().getAsJsonObject("textures").entrySet()) {
                 map.put(MinecraftProfileTexture.Type.valueOf(entry.getKey()), new MinecraftProfileTexture(entry.getValue().getAsJsonObject().get("url").getAsString()));
             }
         }
@@ -25,9 +23,8 @@ public class SkinManager {
 
     public C_22168528 m_65195975(MinecraftProfileTexture texture, MinecraftProfileTexture.Type type) {
         C_22168528 id = new C_22168528("skins/" + texture.getHash());
-        TextureManager textures = Minecraft.m_20213497().m_65924382();
-        if (textures.m_17123242(id) == null) {
-            textures.put(id, new C_63022874(texture.getUrl()));
+        if (Minecraft.m_20213497().m_65924382().m_17123242(id) == null) {
+            Minecraft.m_20213497().m_65924382().put(id, new C_63022874(texture.getUrl()));
         }
         return id;
     }

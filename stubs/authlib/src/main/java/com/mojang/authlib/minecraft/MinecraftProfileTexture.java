@@ -10,12 +10,6 @@ public class MinecraftProfileTexture {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public String getHash() {
-        String name = url.substring(url.lastIndexOf('/') + 1);
-        return name.indexOf('.') < 0 ? name : name.substring(0, name.indexOf('.'));
-    }
+    public String getUrl() { return url; }
+    public String getHash() { return url.substring(url.lastIndexOf('/') + 1); }
 }

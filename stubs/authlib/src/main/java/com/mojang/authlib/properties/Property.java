@@ -2,19 +2,13 @@
 package com.mojang.authlib.properties;
 
 public class Property {
-    private final String name;
-    private final String value;
+    private final String name, value;
 
     public Property(String name, String value) {
         this.name = name;
         this.value = value;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getValue() {
-        return value;
-    }
+    public String getName() { return name; }
+    public String getValue() { return value; }
 }

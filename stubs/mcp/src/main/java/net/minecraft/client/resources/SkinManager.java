@@ -5,11 +5,9 @@ package net.minecraft.client.resources;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
-import com.mojang.authlib.properties.Property;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ThreadDownloadImageData;
 import net.minecraft.client.renderer.texture.TextureManager;
@@ -18,8 +16,8 @@ import net.minecraft.util.ResourceLocation;
 public class SkinManager {
     public Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> func_152788_a(GameProfile profile) {
         Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> map = new HashMap<>();
-        for (Property property : profile.getProperties().get("textures")) {
-            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(property.getValue()).getAsJsonObject().getAsJsonObject("textures").entrySet()) {
+        if (profile.getProperties().containsKey("textures")) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(profile.getProperties().get("textures").getValue()).getAsJsonObject().getAsJsonObject("textures").entrySet()) {
                 map.put(MinecraftProfileTexture.Type.valueOf(entry.getKey()), new MinecraftProfileTexture(entry.getValue().getAsJsonObject().get("url").getAsString()));
             }
         }
@@ -27,11 +25,10 @@ public class SkinManager {
     }
 
     public ResourceLocation func_152792_a(MinecraftProfileTexture texture, MinecraftProfileTexture.Type type) {
-        ResourceLocation location = new ResourceLocation("skins/" + texture.getHash());
-        TextureManager textures = Minecraft.func_71410_x().func_110434_K();
-        if (textures.func_110581_b(location) == null) {
-            textures.put(location, new ThreadDownloadImageData(texture.getUrl()));
+        ResourceLocation id = new ResourceLocation("skins/" + texture.getHash());
+        if (Minecraft.func_71410_x().func_110434_K().func_110581_b(id) == null) {
+            Minecraft.func_71410_x().func_110434_K().put(id, new ThreadDownloadImageData(texture.getUrl()));
         }
-        return location;
+        return id;
     }
 }
