@@ -1,6 +1,12 @@
 // Stand-in for Minecraft 1.8.9's client singleton (MCP/SRG names), only what the mods call.
 package net.minecraft.client;
 
+import net.minecraft.client.renderer.entity.RenderItem;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.client.resources.IResourceManager;
+import net.minecraft.client.resources.SkinManager;
+import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiIngame;
 import net.minecraft.client.renderer.EntityRenderer;
@@ -30,12 +36,12 @@ public class Minecraft {
 
     /** Game folder, textures, skins, atlas, models, item renderer, assets (class path assets/). */
     public java.io.File field_71412_D = standin.game.Game.dir().toFile();
-    private final net.minecraft.client.renderer.texture.TextureManager textures = new net.minecraft.client.renderer.texture.TextureManager();
-    private final net.minecraft.client.resources.SkinManager skins = new net.minecraft.client.resources.SkinManager();
-    private final net.minecraft.client.renderer.texture.TextureMap atlas = new net.minecraft.client.renderer.texture.TextureMap();
-    public final net.minecraft.client.resources.model.ModelManager models = new net.minecraft.client.resources.model.ModelManager();
-    public final net.minecraft.client.renderer.entity.RenderItem itemRenderer = new net.minecraft.client.renderer.entity.RenderItem();
-    private final net.minecraft.client.resources.IResourceManager resources = location -> {
+    private final TextureManager textures = new TextureManager();
+    private final SkinManager skins = new SkinManager();
+    private final TextureMap atlas = new TextureMap();
+    public final ModelManager models = new ModelManager();
+    public final RenderItem itemRenderer = new RenderItem();
+    private final IResourceManager resources = location -> {
         java.io.InputStream in = Minecraft.class.getResourceAsStream("/assets/" + location.func_110624_b() + "/" + location.func_110623_a());
         if (in == null) {
             throw new java.io.FileNotFoundException(location.toString());
@@ -43,19 +49,8 @@ public class Minecraft {
         return () -> in;
     };
 
-    public net.minecraft.client.renderer.texture.TextureManager func_110434_K() {
-        return textures;
-    }
-
-    public net.minecraft.client.resources.SkinManager func_152342_ad() {
-        return skins;
-    }
-
-    public net.minecraft.client.renderer.texture.TextureMap func_147117_R() {
-        return atlas;
-    }
-
-    public net.minecraft.client.resources.IResourceManager func_110442_L() {
-        return resources;
-    }
+    public TextureManager func_110434_K() { return textures; }
+    public SkinManager func_152342_ad() { return skins; }
+    public TextureMap func_147117_R() { return atlas; }
+    public IResourceManager func_110442_L() { return resources; }
 }

@@ -1,6 +1,12 @@
 // Stand-in for Minecraft 1.8.9's client singleton (Ornithe names), only what the mods call.
 package net.minecraft.client;
 
+import net.minecraft.unmapped.C_04107818;
+import net.minecraft.unmapped.C_52500310;
+import net.minecraft.unmapped.C_84615110;
+import net.minecraft.unmapped.SkinManager;
+import net.minecraft.unmapped.TextureManager;
+
 public class Minecraft {
 
     private static final Minecraft INSTANCE = new Minecraft();
@@ -16,13 +22,13 @@ public class Minecraft {
     public net.minecraft.unmapped.C_83717615 m_62864302() {
         return blockAtlas;
     }
-    /** The game folder, the textures, skins, item renderer and assets (the class path's assets/). */
+    /** Game folder, textures, skins, item renderer, models, assets (class path assets/). */
     public java.io.File f_25803373 = standin.game.Game.dir().toFile();
-    private final net.minecraft.unmapped.TextureManager textures = new net.minecraft.unmapped.TextureManager();
-    private final net.minecraft.unmapped.SkinManager skins = new net.minecraft.unmapped.SkinManager();
-    public final net.minecraft.unmapped.C_84615110 itemRenderer = new net.minecraft.unmapped.C_84615110();
-    public final net.minecraft.unmapped.C_04107818 models = new net.minecraft.unmapped.C_04107818();
-    private final net.minecraft.unmapped.C_52500310 resources = id -> {
+    private final TextureManager textures = new TextureManager();
+    private final SkinManager skins = new SkinManager();
+    public final C_84615110 itemRenderer = new C_84615110();
+    public final C_04107818 models = new C_04107818();
+    private final C_52500310 resources = id -> {
         java.io.InputStream in = Minecraft.class.getResourceAsStream("/assets/" + id.namespace + "/" + id.path);
         if (in == null) {
             throw new java.io.FileNotFoundException(id.toString());
@@ -30,17 +36,9 @@ public class Minecraft {
         return () -> in;
     };
 
-    public net.minecraft.unmapped.TextureManager m_65924382() {
-        return textures;
-    }
-
-    public net.minecraft.unmapped.SkinManager m_00917909() {
-        return skins;
-    }
-
-    public net.minecraft.unmapped.C_52500310 m_11332062() {
-        return resources;
-    }
+    public TextureManager m_65924382() { return textures; }
+    public SkinManager m_00917909() { return skins; }
+    public C_52500310 m_11332062() { return resources; }
 
     /** The player, while in a world. */
     public net.minecraft.unmapped.C_57778754 f_28396371;

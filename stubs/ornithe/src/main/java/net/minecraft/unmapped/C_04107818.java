@@ -15,7 +15,7 @@ import net.minecraft.client.Minecraft;
 public class C_04107818 {
     public final BlockModelShapes shapes = new BlockModelShapes();
     private final Map<String, C_41102159> models = new HashMap<>();
-    /** The item models the stand-in game knows: its skull items by damage; null: built-in. */
+    /** The item models the stand-in game knows: its skull items by damage (none: built-in). */
     public static final String[] SKULLS = {"skull_skeleton", "skull_wither", "skull_zombie", "skull_char", "skull_creeper"};
     public final Map<String, C_41102159> items = new HashMap<>();
 
@@ -32,7 +32,7 @@ public class C_04107818 {
         items.clear();
         for (String name : SKULLS) {
             try (InputStream in = Minecraft.m_20213497().m_11332062().m_47960211(new C_22168528("models/item/" + name + ".json")).m_96038928()) {
-                JsonObject textures = JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject().getAsJsonObject("textures");
+                JsonObject textures = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonObject("textures");
                 if (textures != null && textures.has("layer0")) {
                     sprites.add(new C_22168528(textures.get("layer0").getAsString()).toString());
                     items.put(name, new BakedModel(name));

@@ -1,29 +1,23 @@
 // Stand-in for Minecraft 1.8.9's ThreadDownloadImageData (Ornithe names): loads a skin from a file: or loopback URL on its own thread.
 package net.minecraft.unmapped;
 
-import java.awt.image.BufferedImage;
 import java.net.URL;
 
 public class C_63022874 implements C_65241354 {
-    public volatile BufferedImage f_46931887;
+    public volatile java.awt.image.BufferedImage f_46931887;
 
     public C_63022874(String url) {
-        Thread thread = new Thread(() -> {
+        new Thread(() -> {
             try {
                 URL source = new URL(url);
                 if (source.getProtocol().equals("file") || source.getHost().matches("127.0.0.1|localhost")) {
                     f_46931887 = javax.imageio.ImageIO.read(source);
                 }
-            } catch (Exception e) {
-                System.out.println("skin download failed: " + e);
+            } catch (java.io.IOException e) {
+                // no skin
             }
-        });
-        thread.setDaemon(true);
-        thread.start();
+        }).start();
     }
 
-    @Override
-    public int glId() {
-        return 0;
-    }
+    @Override public int glId() { return 0; }
 }

@@ -1,12 +1,7 @@
 // Stand-in for Minecraft 1.8.9's block texture atlas (Ornithe names), only what the mods call; a real GL texture with mip levels.
 package net.minecraft.unmapped;
 
-import java.nio.IntBuffer;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import javax.imageio.ImageIO;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import org.lwjgl.opengl.GL11;
@@ -19,16 +14,10 @@ public class C_83717615 implements C_65241354 {
     private final Map<String, C_74688326> sprites = new HashMap<>();
     private int id;
 
-    public C_74688326 m_09307214(String name) {
-        return sprites.getOrDefault(name, sprites.get("missingno"));
-    }
+    public C_74688326 m_09307214(String name) { return sprites.getOrDefault(name, sprites.get("missingno")); }
+    @Override public int glId() { return id; }
 
-    @Override
-    public int glId() {
-        return id;
-    }
-
-    /** A new 64x64 atlas: missingno, then the named sprites (blank if they have no image), in 16-pixel cells, rows of 4. */
+    /** A new 64x64 atlas: missingno, then the named sprites (blank without an image), in 16-pixel cells, rows of 4. */
     public void load(List<String> names) {
         standin.game.Game.gl();
         GL11.glDeleteTextures(id);
@@ -37,7 +26,7 @@ public class C_83717615 implements C_65241354 {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, 0x813D, f_38987210);
         for (int level = 0; level <= f_38987210; level++) {
-            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, level, GL11.GL_RGBA, 64 >> level, 64 >> level, 0, 0x80E1, 0x8367, (IntBuffer) null);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, level, GL11.GL_RGBA, 64 >> level, 64 >> level, 0, 0x80E1, 0x8367, (java.nio.IntBuffer) null);
         }
         sprites.clear();
         names.add(0, "missingno");
@@ -47,7 +36,7 @@ public class C_83717615 implements C_65241354 {
             C_22168528 image = new C_22168528(sources.getOrDefault(name, name));
             int[] pixels = new int[256];
             try {
-                ImageIO.read(C_83717615.class.getResource("/assets/" + image.namespace + "/textures/" + image.path + ".png")).getRGB(0, 0, 16, 16, pixels, 0, 16);
+                javax.imageio.ImageIO.read(C_83717615.class.getResource("/assets/" + image.namespace + "/textures/" + image.path + ".png")).getRGB(0, 0, 16, 16, pixels, 0, 16);
             } catch (Exception e) {
                 // no image
             }

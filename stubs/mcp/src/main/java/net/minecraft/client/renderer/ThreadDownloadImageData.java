@@ -1,29 +1,23 @@
 // Stand-in for Minecraft 1.8.9's ThreadDownloadImageData (SRG names): loads a skin from a file: or loopback URL on its own thread.
 package net.minecraft.client.renderer;
 
-import java.awt.image.BufferedImage;
 import java.net.URL;
 
 public class ThreadDownloadImageData implements net.minecraft.client.renderer.texture.ITextureObject {
-    public volatile BufferedImage field_110560_d;
+    public volatile java.awt.image.BufferedImage field_110560_d;
 
     public ThreadDownloadImageData(String url) {
-        Thread thread = new Thread(() -> {
+        new Thread(() -> {
             try {
                 URL source = new URL(url);
                 if (source.getProtocol().equals("file") || source.getHost().matches("127.0.0.1|localhost")) {
                     field_110560_d = javax.imageio.ImageIO.read(source);
                 }
-            } catch (Exception e) {
-                System.out.println("skin download failed: " + e);
+            } catch (java.io.IOException e) {
+                // no skin
             }
-        });
-        thread.setDaemon(true);
-        thread.start();
+        }).start();
     }
 
-    @Override
-    public int func_110552_b() {
-        return 0;
-    }
+    @Override public int func_110552_b() { return 0; }
 }

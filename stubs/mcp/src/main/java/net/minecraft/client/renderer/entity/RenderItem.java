@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.model.ISmartItemModel;
@@ -11,15 +10,12 @@ public class RenderItem {
     /** Draws the stack in the GUI with its inventory model (the stand-in game knows the skull items). */
     public void render(ItemStack stack) {
         IBakedModel model = Minecraft.func_71410_x().models.getModel(new ModelResourceLocation(ModelManager.SKULLS[stack.func_77960_j()], "inventory"));
-        if (model instanceof ISmartItemModel) {
-            model = ((ISmartItemModel) model).handleItemState(stack);
-        }
-        renderItem(stack, model);
+        renderItem(stack, model instanceof ISmartItemModel ? ((ISmartItemModel) model).handleItemState(stack) : model);
     }
 
     public void renderItem(ItemStack stack, IBakedModel model) {
         if (!model.func_177553_d()) {
-            Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureMap.field_110575_b);
+            Minecraft.func_71410_x().func_110434_K().func_110577_a(net.minecraft.client.renderer.texture.TextureMap.field_110575_b);
         }
     }
 }

@@ -1,12 +1,7 @@
 // Stand-in for Minecraft 1.8.9's block texture atlas (SRG names), only what the mods call; a real GL texture with mip levels.
 package net.minecraft.client.renderer.texture;
 
-import java.nio.IntBuffer;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import javax.imageio.ImageIO;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
@@ -18,16 +13,10 @@ public class TextureMap implements ITextureObject {
     private final Map<String, TextureAtlasSprite> sprites = new HashMap<>();
     private int id;
 
-    public TextureAtlasSprite func_110572_b(String name) {
-        return sprites.getOrDefault(name, sprites.get("missingno"));
-    }
+    public TextureAtlasSprite func_110572_b(String name) { return sprites.getOrDefault(name, sprites.get("missingno")); }
+    @Override public int func_110552_b() { return id; }
 
-    @Override
-    public int func_110552_b() {
-        return id;
-    }
-
-    /** A new 64x64 atlas: missingno, then the named sprites (blank if they have no image), in 16-pixel cells, rows of 4. */
+    /** A new 64x64 atlas: missingno, then the named sprites (blank without an image), in 16-pixel cells, rows of 4. */
     public void load(List<String> names) {
         standin.game.Game.gl();
         GL11.glDeleteTextures(id);
@@ -36,7 +25,7 @@ public class TextureMap implements ITextureObject {
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, 0x813D, field_147636_j);
         for (int level = 0; level <= field_147636_j; level++) {
-            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, level, GL11.GL_RGBA, 64 >> level, 64 >> level, 0, 0x80E1, 0x8367, (IntBuffer) null);
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, level, GL11.GL_RGBA, 64 >> level, 64 >> level, 0, 0x80E1, 0x8367, (java.nio.IntBuffer) null);
         }
         sprites.clear();
         names.add(0, "missingno");
@@ -46,7 +35,7 @@ public class TextureMap implements ITextureObject {
             ResourceLocation location = new ResourceLocation(name);
             int[] pixels = new int[256];
             try {
-                ImageIO.read(TextureMap.class.getResource("/assets/" + location.func_110624_b() + "/textures/" + location.func_110623_a() + ".png")).getRGB(0, 0, 16, 16, pixels, 0, 16);
+                javax.imageio.ImageIO.read(TextureMap.class.getResource("/assets/" + location.func_110624_b() + "/textures/" + location.func_110623_a() + ".png")).getRGB(0, 0, 16, 16, pixels, 0, 16);
             } catch (Exception e) {
                 // no image
             }

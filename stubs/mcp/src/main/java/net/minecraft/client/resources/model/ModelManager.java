@@ -2,7 +2,6 @@
 package net.minecraft.client.resources.model;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +11,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.util.*;
 import net.minecraftforge.client.event.ModelBakeEvent;
-import net.minecraftforge.common.MinecraftForge;
 
 public class ModelManager {
     /** The item models the stand-in game knows: its skull items by damage; built-in unless they name a layer0 texture. */
@@ -26,7 +24,7 @@ public class ModelManager {
         for (String name : SKULLS) {
             JsonObject textures = null;
             try (InputStream in = resources.func_110536_a(new ResourceLocation("models/item/" + name + ".json")).func_110527_b()) {
-                textures = JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject().getAsJsonObject("textures");
+                textures = JsonParser.parseReader(new java.io.InputStreamReader(in)).getAsJsonObject().getAsJsonObject("textures");
             } catch (java.io.IOException e) {
                 // no item model
             }
@@ -37,10 +35,8 @@ public class ModelManager {
             registry.func_82595_a(new ModelResourceLocation(name, "inventory"), () -> builtIn);
         }
         Minecraft.func_71410_x().func_147117_R().load(sprites);
-        MinecraftForge.EVENT_BUS.post(new ModelBakeEvent(this, registry));
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new ModelBakeEvent(this, registry));
     }
 
-    public IBakedModel getModel(ModelResourceLocation location) {
-        return registry.func_82594_a(location);
-    }
+    public IBakedModel getModel(ModelResourceLocation location) { return registry.func_82594_a(location); }
 }
