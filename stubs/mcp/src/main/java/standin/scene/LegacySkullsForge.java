@@ -1,12 +1,10 @@
-// Scene of 004: a model bake (ModelBakeEvent), then frames drawing a player skull item whose owner has a skin; prints the skull sprite's centre.
+// Scene of 004: a model bake (ModelBakeEvent), then frames drawing a player skull item whose owner has a skin; prints the skull sprite's face.
 package standin.scene;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import org.lwjgl.opengl.GL11;
@@ -17,15 +15,14 @@ public class LegacySkullsForge implements Runnable {
         try {
             Minecraft minecraft = Minecraft.func_71410_x();
             minecraft.models.func_110549_a(minecraft.func_110442_L());
-            System.out.println("skull_char model: " + minecraft.models.getModel(new ModelResourceLocation("skull_char", "inventory")).getClass().getName());
-            BufferedImage skin = new BufferedImage(64, 64, 2);
+            java.awt.image.BufferedImage skin = new java.awt.image.BufferedImage(64, 64, 2);
             skin.setRGB(8, 8, 0xFF3366CC);
             File file = new File(minecraft.field_71412_D, "skins/5ca1ab1e");
             file.getParentFile().mkdirs();
             javax.imageio.ImageIO.write(skin, "png", file);
             ItemStack stack = new ItemStack(net.minecraft.init.Items.field_151144_bL, 1, 3);
-            stack.tag = new NBTTagCompound().put("SkullOwner", new NBTTagCompound().put("Id", "0f0e0d0c-0000-4000-8000-000000000001").put("Properties",
-                    new NBTTagCompound().put("textures", new NBTTagCompound().put("Value", "{\"textures\":{\"SKIN\":{\"url\":\"" + file.toURI() + "\"}}}"))));
+            stack.tag = new NBTTagCompound().put("SkullOwner", new NBTTagCompound().put("Id", "0f0e0d0c-0000-4000-8000-000000000001")
+                    .put("Properties", new NBTTagCompound().put("textures", new NBTTagCompound().put("Value", file.toURI().toString()))));
             TextureAtlasSprite sprite = minecraft.func_147117_R().func_110572_b("minecraft:items/skull_char");
             int x = sprite.func_130010_a(), y = sprite.func_110967_i();
             int[] atlas = new int[64 * 64];

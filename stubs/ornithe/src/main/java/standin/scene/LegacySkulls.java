@@ -1,7 +1,6 @@
-// Scene of 005: a model reload, then frames drawing a player skull item whose owner has a skin; prints the skull sprite's centre.
+// Scene of 005: a model reload, then frames drawing a player skull item whose owner has a skin; prints the skull sprite's face.
 package standin.scene;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 
 import net.minecraft.client.Minecraft;
@@ -14,15 +13,15 @@ public class LegacySkulls implements Runnable {
         try {
             Minecraft minecraft = Minecraft.m_20213497();
             minecraft.models.m_94505059(minecraft.m_11332062());
-            BufferedImage skin = new BufferedImage(64, 64, 2);
+            java.awt.image.BufferedImage skin = new java.awt.image.BufferedImage(64, 64, 2);
             skin.setRGB(8, 8, 0xFF3366CC);
             File file = new File(minecraft.f_25803373, "skins/5ca1ab1e");
             file.getParentFile().mkdirs();
             javax.imageio.ImageIO.write(skin, "png", file);
             C_88708284 stack = new C_88708284(C_97448347.f_53685217);
             stack.damage = 3;
-            stack.nbt = new C_74087615().put("SkullOwner", new C_74087615().put("Id", "0f0e0d0c-0000-4000-8000-000000000001").put("Properties",
-                    new C_74087615().put("textures", new C_74087615().put("Value", "{\"textures\":{\"SKIN\":{\"url\":\"" + file.toURI() + "\"}}}"))));
+            stack.nbt = new C_74087615().put("SkullOwner", new C_74087615().put("Id", "0f0e0d0c-0000-4000-8000-000000000001")
+                    .put("Properties", new C_74087615().put("textures", new C_74087615().put("Value", file.toURI().toString()))));
             C_74688326 sprite = minecraft.m_62864302().m_09307214("minecraft:items/skull_char");
             int[] atlas = new int[64 * 64];
             for (int frame = 1; frame <= 6; frame++, Thread.sleep(200)) {

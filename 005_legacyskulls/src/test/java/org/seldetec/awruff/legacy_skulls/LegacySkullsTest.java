@@ -41,9 +41,8 @@ class LegacySkullsTest {
     }
 
     static C_74087615 owner(String hash) {
-        String textures = "{\"textures\":{\"SKIN\":{\"url\":\"" + new File(DIR, "skins/" + hash).toURI() + "\"}}}";
         return new C_74087615().put("Id", "00000000-0000-4000-8000-0000000000" + hash.substring(0, 2)).put("Name", "Owner")
-                .put("Properties", new C_74087615().put("textures", new C_74087615().put("Value", textures)));
+                .put("Properties", new C_74087615().put("textures", new C_74087615().put("Value", new File(DIR, "skins/" + hash).toURI().toString())));
     }
 
     static C_88708284 skull(int damage, Object owner) {

@@ -9,18 +9,7 @@ public class NBTTagCompound {
         return this;
     }
 
-    public boolean func_150297_b(String key, int type) {
-        Object tag = tags.get(key);
-        return tag instanceof String ? type == 8 : tag instanceof NBTTagCompound && type == 10;
-    }
-
-    public NBTTagCompound func_74775_l(String key) {
-        Object tag = tags.get(key);
-        return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
-    }
-
-    public String func_74779_i(String key) {
-        Object tag = tags.get(key);
-        return tag instanceof String ? (String) tag : "";
-    }
+    public boolean func_150297_b(String key, int type) { return tags.get(key) instanceof String ? type == 8 : tags.get(key) instanceof NBTTagCompound && type == 10; }
+    public NBTTagCompound func_74775_l(String key) { return tags.get(key) instanceof NBTTagCompound ? (NBTTagCompound) tags.get(key) : new NBTTagCompound(); }
+    public String func_74779_i(String key) { return tags.get(key) instanceof String ? (String) tags.get(key) : ""; }
 }

@@ -9,18 +9,7 @@ public class C_74087615 {
         return this;
     }
 
-    public boolean m_14958915(String key, int type) {
-        Object tag = tags.get(key);
-        return tag instanceof String ? type == 8 : tag instanceof C_74087615 && type == 10;
-    }
-
-    public C_74087615 m_81819352(String key) {
-        Object tag = tags.get(key);
-        return tag instanceof C_74087615 ? (C_74087615) tag : new C_74087615();
-    }
-
-    public String m_47517355(String key) {
-        Object tag = tags.get(key);
-        return tag instanceof String ? (String) tag : "";
-    }
+    public boolean m_14958915(String key, int type) { return tags.get(key) instanceof String ? type == 8 : tags.get(key) instanceof C_74087615 && type == 10; }
+    public C_74087615 m_81819352(String key) { return tags.get(key) instanceof C_74087615 ? (C_74087615) tags.get(key) : new C_74087615(); }
+    public String m_47517355(String key) { return tags.get(key) instanceof String ? (String) tags.get(key) : ""; }
 }

@@ -56,9 +56,8 @@ public class LegacySkullsForgeTest {
     }
 
     static NBTTagCompound owner(String hash) {
-        String textures = "{\"textures\":{\"SKIN\":{\"url\":\"" + new File(DIR, "skins/" + hash).toURI() + "\"}}}";
         return new NBTTagCompound().put("Id", "00000000-0000-4000-8000-0000000000" + hash.substring(0, 2)).put("Name", "Owner")
-                .put("Properties", new NBTTagCompound().put("textures", new NBTTagCompound().put("Value", textures)));
+                .put("Properties", new NBTTagCompound().put("textures", new NBTTagCompound().put("Value", new File(DIR, "skins/" + hash).toURI().toString())));
     }
 
     static ItemStack skull(int damage, Object owner) {

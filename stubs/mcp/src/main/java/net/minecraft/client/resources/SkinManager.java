@@ -1,25 +1,21 @@
 // Stand-in for Minecraft 1.8.9's SkinManager (SRG names), only what the mods call.
-// The profile's "textures" property holds plain JSON here: {"textures":{"SKIN":{"url":"..."}}}.
+// The profile's "textures" property holds the skin's URL here.
 package net.minecraft.client.resources;
 
-import java.util.HashMap;
+import java.util.EnumMap;
 import java.util.Map;
 
-import com.google.gson.*;
 import com.mojang.authlib.GameProfile;
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ThreadDownloadImageData;
-import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.util.ResourceLocation;
 
 public class SkinManager {
     public Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> func_152788_a(GameProfile profile) {
-        Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> map = new HashMap<>();
+        Map<MinecraftProfileTexture.Type, MinecraftProfileTexture> map = new EnumMap<>(MinecraftProfileTexture.Type.class);
         if (profile.getProperties().containsKey("textures")) {
-            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(profile.getProperties().get("textures").getValue()).getAsJsonObject().getAsJsonObject("textures").entrySet()) {
-                map.put(MinecraftProfileTexture.Type.valueOf(entry.getKey()), new MinecraftProfileTexture(entry.getValue().getAsJsonObject().get("url").getAsString()));
-            }
+            map.put(MinecraftProfileTexture.Type.SKIN, new MinecraftProfileTexture(profile.getProperties().get("textures").getValue()));
         }
         return map;
     }
