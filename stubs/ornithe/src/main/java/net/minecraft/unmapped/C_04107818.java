@@ -26,7 +26,7 @@ public class C_04107818 {
         shapes.reload(this);
     }
 
-    /** Reads the item models, stitches their layer0 sprites into the atlas and bakes them; the others are built-in. */
+    /** Reads the item models and stitches their layer0 sprites into the atlas. */
     private void loadItems() {
         List<String> sprites = new ArrayList<>();
         items.clear();

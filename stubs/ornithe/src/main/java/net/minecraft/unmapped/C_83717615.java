@@ -17,10 +17,9 @@ public class C_83717615 implements C_65241354 {
     public C_74688326 m_09307214(String name) { return sprites.getOrDefault(name, sprites.get("missingno")); }
     @Override public int glId() { return id; }
 
-    /** A new 64x64 atlas: missingno, then the named sprites (blank without an image), in 16-pixel cells, rows of 4. */
+    /** A new 64x64 atlas: missingno, then the sprites (blank without image), 16-pixel cells in rows of 4. */
     public void load(List<String> names) {
         standin.game.Game.gl();
-        GL11.glDeleteTextures(id);
         id = GL11.glGenTextures();
         Minecraft.m_20213497().m_65924382().put(f_81085627, this);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);

@@ -4,7 +4,7 @@ package net.minecraft.unmapped;
 import net.minecraft.client.Minecraft;
 
 public class C_84615110 {
-    /** Draws the stack in the GUI with its item model (the stand-in game knows the skull items; null: built-in). */
+    /** Draws the stack in the GUI with its item model (null: built-in). */
     public void render(C_88708284 stack) {
         m_86893883(stack, Minecraft.m_20213497().models.items.get(C_04107818.SKULLS[stack.m_21098843()]));
     }

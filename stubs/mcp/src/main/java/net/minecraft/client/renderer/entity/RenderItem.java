@@ -7,7 +7,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.model.ISmartItemModel;
 
 public class RenderItem {
-    /** Draws the stack in the GUI with its inventory model (the stand-in game knows the skull items). */
+    /** Draws the stack in the GUI with its inventory model. */
     public void render(ItemStack stack) {
         IBakedModel model = Minecraft.func_71410_x().models.getModel(new ModelResourceLocation(ModelManager.SKULLS[stack.func_77960_j()], "inventory"));
         renderItem(stack, model instanceof ISmartItemModel ? ((ISmartItemModel) model).handleItemState(stack) : model);

@@ -16,10 +16,9 @@ public class TextureMap implements ITextureObject {
     public TextureAtlasSprite func_110572_b(String name) { return sprites.getOrDefault(name, sprites.get("missingno")); }
     @Override public int func_110552_b() { return id; }
 
-    /** A new 64x64 atlas: missingno, then the named sprites (blank without an image), in 16-pixel cells, rows of 4. */
+    /** A new 64x64 atlas: missingno, then the sprites (blank without image), 16-pixel cells in rows of 4. */
     public void load(List<String> names) {
         standin.game.Game.gl();
-        GL11.glDeleteTextures(id);
         id = GL11.glGenTextures();
         Minecraft.func_71410_x().func_110434_K().put(field_110575_b, this);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);

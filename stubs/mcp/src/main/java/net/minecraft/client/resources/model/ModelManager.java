@@ -17,7 +17,7 @@ public class ModelManager {
     public static final String[] SKULLS = {"skull_skeleton", "skull_wither", "skull_zombie", "skull_char", "skull_creeper"};
     private IRegistry<ModelResourceLocation, IBakedModel> registry;
 
-    /** A resource reload: reads the item models, stitches their sprites, bakes them and posts ModelBakeEvent. */
+    /** A resource reload: item models read, their sprites stitched, ModelBakeEvent posted. */
     public void func_110549_a(IResourceManager resources) {
         List<String> sprites = new ArrayList<>();
         registry = new RegistrySimple<>();
