@@ -1,4 +1,4 @@
-// Scene of 004: a model bake (ModelBakeEvent), then frames drawing a player skull item whose owner has a skin; prints the skull sprite's face.
+// Scene of 004: a model bake, then frames drawing a player skull item whose owner has a skin; prints the sprite's face.
 package standin.scene;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Scene of 005: a model reload, then frames drawing a player skull item whose owner has a skin; prints the skull sprite's face.
+// Scene of 005: a model reload, then frames drawing a player skull item whose owner has a skin; prints the sprite's face.
 package standin.scene;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's NBTTagCompound (SRG names): strings (type 8) and compounds (type 10) by key.
+// Stand-in for Minecraft 1.8.9's NBTTagCompound (SRG names): strings (8) and compounds (10).
 package net.minecraft.nbt;
 
 public class NBTTagCompound {

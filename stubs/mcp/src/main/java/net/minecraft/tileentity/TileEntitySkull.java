@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's TileEntitySkull (SRG names): the profile look-up by name answers from the names the game knows.
+// Stand-in for Minecraft 1.8.9's TileEntitySkull (SRG names): profiles looked up by name from those the game knows.
 package net.minecraft.tileentity;
 
 import com.mojang.authlib.GameProfile;

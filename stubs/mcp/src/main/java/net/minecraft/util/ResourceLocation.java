@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's ResourceLocation (MCP/SRG names): domain and path.
+// Stand-in for Minecraft 1.8.9's ResourceLocation (SRG names).
 package net.minecraft.util;
 
 public class ResourceLocation {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's NBTUtil (Ornithe names): a profile from Id, Name and Properties (a compound with a Value per name).
+// Stand-in for Minecraft 1.8.9's NBTUtil (Ornithe names): a profile from Id, Name and Properties (name -> {Value}).
 package net.minecraft.unmapped;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's ResourceLocation (Ornithe names): namespace and path.
+// Stand-in for Minecraft 1.8.9's ResourceLocation (Ornithe names).
 package net.minecraft.unmapped;
 
 public class C_22168528 {

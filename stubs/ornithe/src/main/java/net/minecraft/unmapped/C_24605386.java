@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's DefaultPlayerSkin (Ornithe names): a blank placeholder skin.
+// Stand-in for Minecraft 1.8.9's DefaultPlayerSkin (Ornithe names): a blank placeholder.
 package net.minecraft.unmapped;
 
 public class C_24605386 {

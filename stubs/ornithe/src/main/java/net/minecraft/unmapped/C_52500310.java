@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's IResourceManager (Ornithe names): the game's assets on the class path.
+// Stand-in for Minecraft 1.8.9's IResourceManager (Ornithe names).
 package net.minecraft.unmapped;
 
 import java.io.IOException;

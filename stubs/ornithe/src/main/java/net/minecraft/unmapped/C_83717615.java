@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's block texture atlas (Ornithe names), only what the mods call; a real GL texture with mip levels.
+// Stand-in for Minecraft 1.8.9's block texture atlas (Ornithe names): a real GL texture.
 package net.minecraft.unmapped;
 
 import java.util.*;
@@ -39,10 +39,7 @@ public class C_83717615 implements C_65241354 {
             } catch (Exception e) {
                 // no image
             }
-            int[][] levels = C_88095733.m_28907107(f_38987210, 16, new int[][]{pixels});
-            for (int level = 0; level <= f_38987210 && levels[level] != null; level++) {
-                GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, level, sprite.x >> level, sprite.y >> level, 16 >> level, 16 >> level, 0x80E1, 0x8367, levels[level]);
-            }
+            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.x, sprite.y, 16, 16, 0x80E1, 0x8367, pixels);
         }
     }
 }

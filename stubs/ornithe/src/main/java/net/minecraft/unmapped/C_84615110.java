@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's RenderItem (Ornithe names); drawing binds the atlas, no quads.
+// Stand-in for Minecraft 1.8.9's RenderItem (Ornithe names); binds the atlas, draws no quads.
 package net.minecraft.unmapped;
 
 import net.minecraft.client.Minecraft;

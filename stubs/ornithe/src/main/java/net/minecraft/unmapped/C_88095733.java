@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's TextureUtil (Ornithe names): mip levels of a square image, each pixel the average of 2x2.
+// Stand-in for Minecraft 1.8.9's TextureUtil (Ornithe names): mip levels by 2x2 averages.
 package net.minecraft.unmapped;
 
 public class C_88095733 {

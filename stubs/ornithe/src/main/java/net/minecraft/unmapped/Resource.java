@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's IResource; the mods never name this class, so it has a plain name.
+// Stand-in for Minecraft 1.8.9's IResource; never named by the mods, so a plain name.
 package net.minecraft.unmapped;
 
 import java.io.InputStream;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.8.9's SkinManager; the mods never name this class, so it has a plain name.
-// The profile's "textures" property holds the skin's URL here.
+// Stand-in for Minecraft 1.8.9's SkinManager; never named by the mods, so a plain name.
+// The "textures" property holds the skin URL here.
 package net.minecraft.unmapped;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for authlib's MinecraftProfileTexture: a skin's URL; its hash is the URL's last path part.
+// Stand-in for authlib's MinecraftProfileTexture: a skin URL, hashed by its last path part.
 package com.mojang.authlib.minecraft;
 
 public class MinecraftProfileTexture {

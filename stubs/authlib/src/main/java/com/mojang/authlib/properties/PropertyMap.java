@@ -1,4 +1,4 @@
-// Stand-in for authlib's PropertyMap: a profile's properties by name (one each here).
+// Stand-in for authlib's PropertyMap (one property a name here).
 package com.mojang.authlib.properties;
 
 public class PropertyMap extends java.util.HashMap<String, Property> {

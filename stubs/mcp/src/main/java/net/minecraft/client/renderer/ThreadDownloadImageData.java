@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's ThreadDownloadImageData (SRG names): loads a skin from a file: or loopback URL on its own thread.
+// Stand-in for Minecraft 1.8.9's ThreadDownloadImageData (SRG names): a skin from a file: or loopback URL.
 package net.minecraft.client.renderer;
 
 import java.net.URL;

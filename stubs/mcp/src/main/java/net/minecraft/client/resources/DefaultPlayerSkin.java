@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's DefaultPlayerSkin (SRG names): a blank placeholder skin.
+// Stand-in for Minecraft 1.8.9's DefaultPlayerSkin (SRG names): a blank placeholder.
 package net.minecraft.client.resources;
 
 import net.minecraft.util.ResourceLocation;

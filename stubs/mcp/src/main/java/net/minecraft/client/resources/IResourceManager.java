@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's IResourceManager (SRG names): the game's assets on the class path.
+// Stand-in for Minecraft 1.8.9's IResourceManager (SRG names).
 package net.minecraft.client.resources;
 
 import java.io.IOException;

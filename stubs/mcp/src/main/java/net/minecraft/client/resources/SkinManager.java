@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.8.9's SkinManager (SRG names), only what the mods call.
-// The profile's "textures" property holds the skin's URL here.
+// The "textures" property holds the skin URL here.
 package net.minecraft.client.resources;
 
 import java.util.EnumMap;

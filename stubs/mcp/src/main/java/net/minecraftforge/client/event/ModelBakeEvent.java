@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.8.9's ModelBakeEvent: posted after the models are baked, with their registry.
+// Stand-in for Forge 1.8.9's ModelBakeEvent, with the baked registry.
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.resources.model.*;

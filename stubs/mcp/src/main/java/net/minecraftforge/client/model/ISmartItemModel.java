@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.8.9's ISmartItemModel: the model to draw for a given stack.
+// Stand-in for Forge 1.8.9's ISmartItemModel.
 package net.minecraftforge.client.model;
 
 import net.minecraft.client.resources.model.IBakedModel;

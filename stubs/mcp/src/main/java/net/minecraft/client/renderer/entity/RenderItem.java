@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's RenderItem with Forge's smart item models; drawing binds the atlas, no quads.
+// Stand-in for Minecraft 1.8.9's RenderItem with Forge's smart item models; binds the atlas, draws no quads.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's ITextureObject: a texture with its GL name.
+// Stand-in for Minecraft 1.8.9's ITextureObject (SRG names).
 package net.minecraft.client.renderer.texture;
 
 public interface ITextureObject {

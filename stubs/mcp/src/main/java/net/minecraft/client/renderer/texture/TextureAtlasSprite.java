@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's TextureAtlasSprite (SRG names): name, size and origin in the atlas.
+// Stand-in for Minecraft 1.8.9's TextureAtlasSprite (SRG names).
 package net.minecraft.client.renderer.texture;
 
 public class TextureAtlasSprite {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's TextureManager (SRG names): textures by location, bound with GL.
+// Stand-in for Minecraft 1.8.9's TextureManager (SRG names).
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;

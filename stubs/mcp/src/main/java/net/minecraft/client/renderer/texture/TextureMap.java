@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's block texture atlas (SRG names), only what the mods call; a real GL texture with mip levels.
+// Stand-in for Minecraft 1.8.9's block texture atlas (SRG names): a real GL texture.
 package net.minecraft.client.renderer.texture;
 
 import java.util.*;
@@ -38,10 +38,7 @@ public class TextureMap implements ITextureObject {
             } catch (Exception e) {
                 // no image
             }
-            int[][] levels = TextureUtil.func_147949_a(field_147636_j, 16, new int[][]{pixels});
-            for (int level = 0; level <= field_147636_j && levels[level] != null; level++) {
-                GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, level, sprite.func_130010_a() >> level, sprite.func_110967_i() >> level, 16 >> level, 16 >> level, 0x80E1, 0x8367, levels[level]);
-            }
+            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.func_130010_a(), sprite.func_110967_i(), 16, 16, 0x80E1, 0x8367, pixels);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's IBakedModel (SRG names), only what the item renderer calls: is it built-in.
+// Stand-in for Minecraft 1.8.9's IBakedModel (SRG names), only what the item renderer calls.
 package net.minecraft.client.resources.model;
 
 public interface IBakedModel {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's ModelManager with Forge's ModelBakeEvent: item models, the atlas, the baked registry.
+// Stand-in for Minecraft 1.8.9's ModelManager with Forge's ModelBakeEvent.
 package net.minecraft.client.resources.model;
 
 import java.io.InputStream;

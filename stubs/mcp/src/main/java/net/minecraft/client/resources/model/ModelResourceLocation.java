@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's ModelResourceLocation: a model name and its variant.
+// Stand-in for Minecraft 1.8.9's ModelResourceLocation.
 package net.minecraft.client.resources.model;
 
 public class ModelResourceLocation extends net.minecraft.util.ResourceLocation {
