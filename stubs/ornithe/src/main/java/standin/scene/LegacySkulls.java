@@ -1,6 +1,7 @@
 // Scene of 005: a model reload, then frames drawing a player skull item whose owner has a skin; prints the sprite's face.
 package standin.scene;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 
 import net.minecraft.client.Minecraft;
@@ -13,7 +14,7 @@ public class LegacySkulls implements Runnable {
         try {
             Minecraft minecraft = Minecraft.m_20213497();
             minecraft.models.m_94505059(minecraft.m_11332062());
-            java.awt.image.BufferedImage skin = new java.awt.image.BufferedImage(64, 64, 2);
+            BufferedImage skin = new BufferedImage(64, 64, 2);
             skin.setRGB(8, 8, 0xFF3366CC);
             File file = new File(minecraft.f_25803373, "skins/5ca1ab1e");
             file.getParentFile().mkdirs();
@@ -27,7 +28,7 @@ public class LegacySkulls implements Runnable {
             for (int frame = 1; frame <= 6; frame++, Thread.sleep(200)) {
                 minecraft.itemRenderer.render(stack);
                 GL11.glGetTexImage(GL11.GL_TEXTURE_2D, 0, 0x80E1, 0x8367, atlas);
-                System.out.printf("frame %d: %s at %d,%d, face pixel %08x%n", frame, sprite.m_27627210(), sprite.x, sprite.y, atlas[(sprite.y + 4) * 64 + sprite.x + 4]);
+                System.out.printf("frame %d: face pixel %08x%n", frame, atlas[(sprite.y + 4) * 64 + sprite.x + 4]);
             }
             System.out.println("face on disk: " + new File(minecraft.f_25803373, "legacy-skulls/skulls/5ca1ab1e.png").isFile());
         } catch (Exception e) {
