@@ -22,11 +22,11 @@ class BlockStatesTest {
         }
     }
 
-    /** Skulls turn only on the floor, and nodrop=true is set without a redraw right before the skull breaks. */
+    /** Skulls turn only on the floor. */
     static boolean reached(String variant) {
         Map<String, String> p = new HashMap<>();
         for (String kv : variant.split(",")) p.put(kv.replaceAll("=.*", ""), kv.replaceAll(".*=", ""));
-        return !"true".equals(p.get("nodrop")) && ("up".equals(p.getOrDefault("facing", "up")) || "0".equals(p.getOrDefault("rotation", "0")));
+        return "up".equals(p.getOrDefault("facing", "up")) || "0".equals(p.getOrDefault("rotation", "0"));
     }
 
     @Test
