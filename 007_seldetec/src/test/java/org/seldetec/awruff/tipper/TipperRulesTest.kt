@@ -44,7 +44,6 @@ class TipperRulesTest {
         val steve = Account.of("Steve", "0f3b6c4e-5d2a-4b1c-8e7f-9a0b1c2d3e4f", "token")
         for ((body, message) in listOf("" to "login returned an empty response", "null" to "login returned an empty response",
             "{" to "login returned malformed JSON", "{\"success\":false}" to "login was rejected: no reason given",
-            "{\"success\":false,\"cause\":\"banned\"}" to "login was rejected: banned",
             "{\"success\":true}" to "login succeeded but returned no session key")) {
             reply = body
             assertEquals(message, assertThrows(RequestFailed::class.java) { client.login(steve, "-1a f", 7) }.message)

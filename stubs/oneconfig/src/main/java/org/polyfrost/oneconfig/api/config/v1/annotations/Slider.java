@@ -10,8 +10,6 @@ public @interface Slider {
 
     String description() default "";
 
-    float min() default 0;
-
     float max();
 
     float step() default 0;
