@@ -95,7 +95,7 @@ public class LegacySkullsForgeTest {
     void bakeWrapsTheSkullModelOnceAndClearsTheCaches() throws Exception {
         bake();
         SkullItemModel wrapped = (SkullItemModel) MC.models.getModel(SKULL);
-        MinecraftForge.EVENT_BUS.post(new ModelBakeEvent(MC.models, baked.modelRegistry));
+        MinecraftForge.EVENT_BUS.post(new ModelBakeEvent(baked.modelRegistry));
         assertSame(wrapped, MC.models.getModel(SKULL));
 
         draw(skull(3, ""), null);

@@ -2,7 +2,7 @@
 package com.mojang.authlib.minecraft;
 
 public class MinecraftProfileTexture {
-    public enum Type { SKIN, CAPE }
+    public enum Type { SKIN }
 
     private final String url;
 

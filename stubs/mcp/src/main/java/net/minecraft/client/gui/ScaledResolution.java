@@ -8,8 +8,8 @@ public class ScaledResolution {
     private final int width, height, scale;
 
     public ScaledResolution(Minecraft mc) {
-        int limit = mc.field_71474_y.field_74335_Z == 0 ? 1000 : mc.field_71474_y.field_74335_Z, s = 1;
-        while (s < limit && mc.field_71443_c / (s + 1) >= 320 && mc.field_71440_d / (s + 1) >= 240) {
+        int s = 1;
+        while (mc.field_71443_c / (s + 1) >= 320 && mc.field_71440_d / (s + 1) >= 240) {
             s++;
         }
         scale = s;

@@ -5,6 +5,4 @@ public class GameSettings {
 
     /** Debug screen open, reduced debug info, GUI hidden. */
     public boolean field_74330_P, field_178879_v, field_74319_N;
-    /** GUI scale, 0 for auto. */
-    public int field_74335_Z;
 }

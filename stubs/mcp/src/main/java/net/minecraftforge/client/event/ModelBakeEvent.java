@@ -5,11 +5,9 @@ import net.minecraft.client.resources.model.*;
 import net.minecraft.util.IRegistry;
 
 public class ModelBakeEvent extends net.minecraftforge.fml.common.eventhandler.Event {
-    public final ModelManager modelManager;
     public final IRegistry<ModelResourceLocation, IBakedModel> modelRegistry;
 
-    public ModelBakeEvent(ModelManager modelManager, IRegistry<ModelResourceLocation, IBakedModel> modelRegistry) {
-        this.modelManager = modelManager;
+    public ModelBakeEvent(IRegistry<ModelResourceLocation, IBakedModel> modelRegistry) {
         this.modelRegistry = modelRegistry;
     }
 }

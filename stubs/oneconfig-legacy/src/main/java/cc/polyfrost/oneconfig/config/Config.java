@@ -16,11 +16,9 @@ import standin.game.Game;
 
 public class Config {
 
-    public final Mod mod;
     private final String file;
 
     public Config(Mod mod, String file) {
-        this.mod = mod;
         this.file = file;
     }
 

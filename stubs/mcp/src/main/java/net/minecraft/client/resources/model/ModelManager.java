@@ -35,7 +35,7 @@ public class ModelManager {
             registry.func_82595_a(new ModelResourceLocation(name, "inventory"), () -> builtIn);
         }
         Minecraft.func_71410_x().func_147117_R().load(sprites);
-        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new ModelBakeEvent(this, registry));
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new ModelBakeEvent(registry));
     }
 
     public IBakedModel getModel(ModelResourceLocation location) { return registry.func_82594_a(location); }
