@@ -1,7 +1,13 @@
 package org.seldetec.awruff.legacy_skulls.forge;
 
+import java.util.List;
+
+import net.minecraft.client.renderer.block.model.BakedQuad;
+import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.client.resources.model.IBakedModel;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
 import net.minecraftforge.client.model.ISmartItemModel;
 
 import org.seldetec.awruff.legacy_skulls.client.PlayerSkullTexture;
@@ -27,8 +33,44 @@ public class SkullItemModel implements ISmartItemModel
     }
 
     @Override
+    public List<BakedQuad> func_177550_a(EnumFacing side)
+    {
+        return base.func_177550_a(side);
+    }
+
+    @Override
+    public List<BakedQuad> func_177551_a()
+    {
+        return base.func_177551_a();
+    }
+
+    @Override
+    public boolean func_177555_b()
+    {
+        return base.func_177555_b();
+    }
+
+    @Override
+    public boolean func_177556_c()
+    {
+        return base.func_177556_c();
+    }
+
+    @Override
     public boolean func_177553_d()
     {
         return base.func_177553_d();
+    }
+
+    @Override
+    public TextureAtlasSprite func_177554_e()
+    {
+        return base.func_177554_e();
+    }
+
+    @Override
+    public ItemCameraTransforms func_177552_f()
+    {
+        return base.func_177552_f();
     }
 }
