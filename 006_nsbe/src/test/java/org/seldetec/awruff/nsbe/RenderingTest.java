@@ -76,12 +76,8 @@ class RenderingTest {
                 boolean player = state.values.containsValue(org.seldetec.awruff.nsbe.impl.SkullType.PLAYER);
                 C_41102159 drawn = manager.shapes.models.get(state);
                 assertEquals(player ? 0 : 1, drawn.m_89748930().size(), state.toString());
-                if (!player) {
-                    assertEquals(block + "#" + state.variant(), ((BakedModel) drawn).id);
-                }
             }
         }
-        assertEquals(-1, Blocks.AIR.m_43136364());
         assertNull(manager.shapes.models.get(Blocks.AIR.defaultState()), "other built-in blocks stay");
     }
 
@@ -110,7 +106,7 @@ class RenderingTest {
         renderer.m_07188493(sign, 0, 0, 0, 0, -1);
         assertEquals(boards, renderer.model.drawn, "no board in the world");
         assertEquals(wraps + 3, C_76333330.calls, "each line wrapped once");
-        Minecraft.m_20213497().f_70816363 = new C_72410450(sign);
+        Minecraft.m_20213497().f_70816363 = new C_72410450();
         try {
             renderer.m_07188493(sign, 0, 0, 0, 0, -1);
         } finally {

@@ -5,12 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class BakedModel implements C_41102159 {
-    public final String id;
     private final List<C_85259637> quads = Collections.singletonList(new C_85259637());
-
-    public BakedModel(String id) {
-        this.id = id;
-    }
 
     public List<C_85259637> m_14859469(C_28786548 face) { return quads; }
     public List<C_85259637> m_89748930() { return quads; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's block state to baked model table; the mods never name it, so it has a plain name.
+// Stand-in for Minecraft 1.8.9's block state to baked model table; its Ornithe name is not known from the mods, so it and its members have plain names.
 package net.minecraft.unmapped;
 
 import java.util.HashMap;

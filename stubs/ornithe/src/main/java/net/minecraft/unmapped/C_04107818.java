@@ -35,7 +35,7 @@ public class C_04107818 {
                 JsonObject textures = JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject().getAsJsonObject("textures");
                 if (textures != null && textures.has("layer0")) {
                     sprites.add(new C_22168528(textures.get("layer0").getAsString()).toString());
-                    items.put(name, new BakedModel(name));
+                    items.put(name, new BakedModel());
                 }
             } catch (java.io.IOException e) {
                 // no item model
@@ -45,6 +45,6 @@ public class C_04107818 {
     }
 
     public C_41102159 getModel(String id) {
-        return models.computeIfAbsent(id, BakedModel::new);
+        return models.computeIfAbsent(id, name -> new BakedModel());
     }
 }

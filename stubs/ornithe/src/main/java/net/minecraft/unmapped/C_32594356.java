@@ -27,9 +27,4 @@ public final class C_32594356 {
     public int hashCode() {
         return (x * 31 + y) * 31 + z;
     }
-
-    @Override
-    public String toString() {
-        return x + "," + y + "," + z;
-    }
 }

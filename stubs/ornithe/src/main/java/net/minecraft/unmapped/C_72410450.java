@@ -2,9 +2,4 @@
 package net.minecraft.unmapped;
 
 public class C_72410450 {
-    public final C_22460678 sign;
-
-    public C_72410450(C_22460678 sign) {
-        this.sign = sign;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's string-id interface of block state values; the mods never name it, so it has a plain name.
+// Stand-in for Minecraft 1.8.9's string-id interface of block state values; its Ornithe name is not known from the mods, so it has a plain name.
 package net.minecraft.unmapped;
 
 public interface StringIdentifiable {
