@@ -1,12 +1,13 @@
 // The stand-in game's Forge 1.8.9 mod loading: mcmod.info, the @Mod classes beside it, their event handlers.
 package standin.forge;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URI;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Files;
@@ -44,7 +45,10 @@ public final class ForgeLoader {
         }
         mods = new ArrayList<>();
         for (URL info : Game.resources("mcmod.info")) {
-            JsonElement json = JsonParser.parseString(new String(read(info), "UTF-8"));
+            JsonElement json;
+            try (Reader reader = new InputStreamReader(info.openStream(), StandardCharsets.UTF_8)) {
+                json = JsonParser.parseReader(reader);
+            }
             JsonArray list = json.isJsonArray() ? json.getAsJsonArray() : json.getAsJsonObject().getAsJsonArray("modList");
             for (JsonElement entry : list) {
                 System.out.println("mcmod.info: " + entry.getAsJsonObject().get("modid").getAsString() + " from " + info);
@@ -109,16 +113,5 @@ public final class ForgeLoader {
             }
         }, ClassReader.SKIP_CODE);
         return found[0];
-    }
-
-    private static byte[] read(URL url) throws IOException {
-        try (InputStream in = url.openStream()) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 }
