@@ -1,6 +1,7 @@
 // Shared parts of the stand-in game: its folder, its GL window, its mod metadata and the mixin audit.
 package standin.game;
 
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -14,12 +15,14 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.jar.Manifest;
+import javax.imageio.ImageIO;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.lwjgl.glfw.GLFW;
 import org.lwjgl.opengl.GL;
+import org.lwjgl.opengl.GL11;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 
 public final class Game {
@@ -52,6 +55,42 @@ public final class Game {
         }
         GLFW.glfwMakeContextCurrent(window);
         GL.createCapabilities();
+    }
+
+    /** A new bound 64x64 RGBA texture with that many mip levels below it (both namings' block atlas); its GL id. */
+    public static int atlas(int mipLevels) {
+        gl();
+        int id = GL11.glGenTextures();
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
+        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, 0x813D, mipLevels);
+        for (int level = 0; level <= mipLevels; level++) {
+            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, level, GL11.GL_RGBA, 64 >> level, 64 >> level, 0, 0x80E1, 0x8367, (java.nio.IntBuffer) null);
+        }
+        return id;
+    }
+
+    /** The 16x16 pixels of the game texture assets/<namespace>/textures/<path>.png, blank where none ships. */
+    public static int[] texture16(String namespace, String path) {
+        int[] pixels = new int[256];
+        try {
+            ImageIO.read(Game.class.getResource("/assets/" + namespace + "/textures/" + path + ".png")).getRGB(0, 0, 16, 16, pixels, 0, 16);
+        } catch (Exception e) {
+            // no image
+        }
+        return pixels;
+    }
+
+    /** An image from a file: or loopback URL (the game's skin downloads), null for any other or a failed one. */
+    public static BufferedImage localImage(String url) {
+        try {
+            URL source = new URL(url);
+            if (source.getProtocol().equals("file") || source.getHost().matches("127.0.0.1|localhost")) {
+                return ImageIO.read(source);
+            }
+        } catch (IOException e) {
+            // no image
+        }
+        return null;
     }
 
     /** The texture's mip levels, each made of 2x2 averages of the level above (both namings' TextureUtil). */

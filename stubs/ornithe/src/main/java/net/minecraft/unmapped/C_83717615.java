@@ -19,26 +19,15 @@ public class C_83717615 implements C_65241354 {
 
     /** A new 64x64 atlas: missingno, then the sprites (blank without image), 16-pixel cells in rows of 4. */
     public void load(List<String> names) {
-        standin.game.Game.gl();
-        id = GL11.glGenTextures();
+        id = standin.game.Game.atlas(f_38987210);
         Minecraft.m_20213497().m_65924382().put(f_81085627, this);
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, 0x813D, f_38987210);
-        for (int level = 0; level <= f_38987210; level++) {
-            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, level, GL11.GL_RGBA, 64 >> level, 64 >> level, 0, 0x80E1, 0x8367, (java.nio.IntBuffer) null);
-        }
         sprites.clear();
         names.add(0, "missingno");
         for (String name : names) {
             C_74688326 sprite = new C_74688326(name, sprites.size() % 4 * 16, sprites.size() / 4 * 16, 16, 16);
             sprites.put(name, sprite);
             C_22168528 image = new C_22168528(sources.getOrDefault(name, name));
-            int[] pixels = new int[256];
-            try {
-                javax.imageio.ImageIO.read(C_83717615.class.getResource("/assets/" + image.namespace + "/textures/" + image.path + ".png")).getRGB(0, 0, 16, 16, pixels, 0, 16);
-            } catch (Exception e) {
-                // no image
-            }
+            int[] pixels = standin.game.Game.texture16(image.namespace, image.path);
             GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.x, sprite.y, 16, 16, 0x80E1, 0x8367, pixels);
         }
     }

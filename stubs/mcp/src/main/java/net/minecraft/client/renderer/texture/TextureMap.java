@@ -18,26 +18,15 @@ public class TextureMap implements ITextureObject {
 
     /** A new 64x64 atlas: missingno, then the sprites (blank without image), 16-pixel cells in rows of 4. */
     public void load(List<String> names) {
-        standin.game.Game.gl();
-        id = GL11.glGenTextures();
+        id = standin.game.Game.atlas(field_147636_j);
         Minecraft.func_71410_x().func_110434_K().put(field_110575_b, this);
-        GL11.glBindTexture(GL11.GL_TEXTURE_2D, id);
-        GL11.glTexParameteri(GL11.GL_TEXTURE_2D, 0x813D, field_147636_j);
-        for (int level = 0; level <= field_147636_j; level++) {
-            GL11.glTexImage2D(GL11.GL_TEXTURE_2D, level, GL11.GL_RGBA, 64 >> level, 64 >> level, 0, 0x80E1, 0x8367, (java.nio.IntBuffer) null);
-        }
         sprites.clear();
         names.add(0, "missingno");
         for (String name : names) {
             TextureAtlasSprite sprite = new TextureAtlasSprite(name, sprites.size() % 4 * 16, sprites.size() / 4 * 16, 16);
             sprites.put(name, sprite);
             ResourceLocation location = new ResourceLocation(name);
-            int[] pixels = new int[256];
-            try {
-                javax.imageio.ImageIO.read(TextureMap.class.getResource("/assets/" + location.func_110624_b() + "/textures/" + location.func_110623_a() + ".png")).getRGB(0, 0, 16, 16, pixels, 0, 16);
-            } catch (Exception e) {
-                // no image
-            }
+            int[] pixels = standin.game.Game.texture16(location.func_110624_b(), location.func_110623_a());
             GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.func_130010_a(), sprite.func_110967_i(), 16, 16, 0x80E1, 0x8367, pixels);
         }
     }
