@@ -1,6 +1,7 @@
 // The stand-in game's Forge 1.8.9 mod loading: mcmod.info, the @Mod classes beside it, their event handlers.
 package standin.forge;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
@@ -16,6 +17,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.jar.Attributes;
+import java.util.jar.Manifest;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -75,7 +78,10 @@ public final class ForgeLoader {
         }
     }
 
-    /** The classes annotated with @Mod in the class path root that holds this mcmod.info, as Forge scans them. */
+    /**
+     * The classes annotated with @Mod in the class path root that holds this mcmod.info, as Forge scans them; none
+     * where the root's manifest names a TweakClass without ForceLoadAsMod: true (FML leaves such a jar to its tweaker).
+     */
     private static List<String> modClasses(URL info) throws Exception {
         FileSystem jar = null;
         Path root;
@@ -87,6 +93,10 @@ public final class ForgeLoader {
             root = Paths.get(info.toURI()).getParent();
         }
         try (Stream<Path> files = Files.walk(root)) {
+            if (tweakerOnly(root.resolve("META-INF/MANIFEST.MF"))) {
+                System.out.println("not loaded as a mod (TweakClass without ForceLoadAsMod): " + root.toUri());
+                return Collections.emptyList();
+            }
             List<String> found = new ArrayList<>();
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList())) {
                 if (hasModAnnotation(Files.readAllBytes(file))) {
@@ -100,6 +110,16 @@ public final class ForgeLoader {
             if (jar != null) {
                 jar.close();
             }
+        }
+    }
+
+    private static boolean tweakerOnly(Path manifest) throws Exception {
+        if (!Files.exists(manifest)) {
+            return false;
+        }
+        try (InputStream in = Files.newInputStream(manifest)) {
+            Attributes attributes = new Manifest(in).getMainAttributes();
+            return attributes.getValue("TweakClass") != null && !"true".equalsIgnoreCase(attributes.getValue("ForceLoadAsMod"));
         }
     }
 

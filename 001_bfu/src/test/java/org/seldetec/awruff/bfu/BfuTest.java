@@ -1,6 +1,7 @@
 package org.seldetec.awruff.bfu;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -17,7 +18,8 @@ class BfuTest {
 
     @BeforeAll
     static void load() throws Exception {
-        ForgeLoader.load();
+        // built by the loader: its jar has Mixin's tweaker and ForceLoadAsMod
+        assertTrue(ForgeLoader.load().stream().anyMatch(mod -> mod instanceof BugFixerUpper));
     }
 
     @Test
