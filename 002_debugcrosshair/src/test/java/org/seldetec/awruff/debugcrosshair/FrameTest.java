@@ -86,12 +86,13 @@ class FrameTest {
 
     @Test
     void j4_crosshairSkippedExactlyWhileCrossShowsAndHideOn() {
-        // {displayMode, hide crosshair, crosshair drawn}
-        int[][] cases = {{2, 1, 0}, {2, 0, 1}, {0, 1, 1}, {1, 1, 1}};
+        // {displayMode, hide crosshair, GUI hidden, crosshair drawn}
+        int[][] cases = {{2, 1, 0, 0}, {2, 0, 0, 1}, {0, 1, 0, 1}, {1, 1, 0, 1}, {0, 0, 1, 0}};
         for (int[] c : cases) {
             displayMode = c[0];
             hideCrosshair = c[1] == 1;
-            assertEquals(c[2], frame().stream().filter(s -> s.startsWith("7 ")).count(), java.util.Arrays.toString(c));
+            MC.field_71474_y.field_74319_N = c[2] == 1;
+            assertEquals(c[3], frame().stream().filter(s -> s.startsWith("7 ")).count(), java.util.Arrays.toString(c));
         }
     }
 

@@ -9,6 +9,7 @@ import net.minecraft.client.resources.SkinManager;
 import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiIngame;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.Entity;
@@ -23,6 +24,8 @@ public class Minecraft {
     /** Window width and height. */
     public int field_71443_c = 854, field_71440_d = 480;
     public GuiIngame field_71456_v = new GuiIngameForge(this);
+    /** The screen open, null in game. */
+    public GuiScreen field_71462_r;
     public EntityRenderer field_71460_t = new EntityRenderer(this);
 
     /** The entity the view follows: the player. */

@@ -15,13 +15,15 @@ public class EntityRenderer {
         this.mc = mc;
     }
 
-    /** One frame: the world with vanilla's debug cross, then the in-game overlay. */
+    /** One frame: the world with vanilla's debug cross, then the in-game overlay unless the GUI is hidden and no screen is open. */
     public void func_181560_a(float partialTicks, long nanoTime) {
         Game.gl();
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         func_175067_i(partialTicks);
         func_78478_c();
-        mc.field_71456_v.func_175180_a(partialTicks);
+        if (!mc.field_71474_y.field_74319_N || mc.field_71462_r != null) {
+            mc.field_71456_v.func_175180_a(partialTicks);
+        }
     }
 
     /** Vanilla's debug cross: three white axes of 10 while the debug screen is open. */
