@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import cc.polyfrost.oneconfig.config.core.OneColor;
+import cc.polyfrost.oneconfig.config.data.ModType;
 import org.junit.jupiter.api.Test;
 import org.seldetec.awruff.debugcrosshair.config.DebugCrosshairConfig;
 import standin.forge.ForgeLoader;
@@ -21,7 +22,9 @@ class ConfigTest {
         Path file = Game.dir().resolve("config/debugcrosshair.json");
         Files.createDirectories(file.getParent());
         Files.writeString(file, "{\"displayMode\": 2, \"xAxisColor\": {\"r\": 1, \"g\": 2, \"b\": 3, \"a\": 4}}");
-        ForgeLoader.load();
+        // built by the loader (its jar has Mixin's tweaker and ForceLoadAsMod), its init registered the page
+        assertTrue(ForgeLoader.load().stream().anyMatch(mod -> mod instanceof DebugCrosshair));
+        assertEquals(List.of("DebugCrosshair", ModType.HUD), List.of(DebugCrosshairConfig.INSTANCE.mod.name, DebugCrosshairConfig.INSTANCE.mod.modType));
         assertEquals(2, DebugCrosshairConfig.displayMode);
         OneColor c = DebugCrosshairConfig.xAxisColor;
         assertEquals(List.of(1, 2, 3, 4), List.of(c.getRed(), c.getGreen(), c.getBlue(), c.getAlpha()));
