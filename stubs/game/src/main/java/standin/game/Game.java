@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.jar.Manifest;
 import javax.imageio.ImageIO;
 
@@ -148,6 +149,24 @@ public final class Game {
             }
         }
         return configs;
+    }
+
+    /**
+     * A start: loads the mods, applies every mixin, runs the scene the first argument names, then ends the game, with
+     * exit status 1 when any of it throws, whatever threads the mods or the stand-ins started.
+     */
+    public static void start(Callable<?> loadMods, String[] args) {
+        try {
+            loadMods.call();
+            audit();
+            if (args.length > 0 && !args[0].isEmpty()) {
+                ((Runnable) Class.forName(args[0]).getDeclaredConstructor().newInstance()).run();
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+            System.exit(1);
+        }
+        System.exit(0);
     }
 
     /** Loads every class a mixin targets, so that every mixin is applied now or fails the run. */

@@ -1,15 +1,11 @@
-// The stand-in game's start with Forge: loads the mods, applies every mixin, then runs one frame of the scene.
+// The stand-in game's start with Forge: loads the mods, applies every mixin, runs one frame of the scene, then ends.
 package standin.forge;
 
 import standin.game.Game;
 
 public final class ForgeStart {
 
-    public static void main(String[] args) throws Exception {
-        ForgeLoader.load();
-        Game.audit();
-        if (args.length > 0 && !args[0].isEmpty()) {
-            ((Runnable) Class.forName(args[0]).getDeclaredConstructor().newInstance()).run();
-        }
+    public static void main(String[] args) {
+        Game.start(ForgeLoader::load, args);
     }
 }
