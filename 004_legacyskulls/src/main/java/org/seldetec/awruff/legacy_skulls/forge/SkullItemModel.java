@@ -33,15 +33,15 @@ public class SkullItemModel implements ISmartItemModel
     }
 
     @Override
-    public List<BakedQuad> func_177550_a(EnumFacing side)
+    public List<BakedQuad> func_177551_a(EnumFacing side)
     {
-        return base.func_177550_a(side);
+        return base.func_177551_a(side);
     }
 
     @Override
-    public List<BakedQuad> func_177551_a()
+    public List<BakedQuad> func_177550_a()
     {
-        return base.func_177551_a();
+        return base.func_177550_a();
     }
 
     @Override

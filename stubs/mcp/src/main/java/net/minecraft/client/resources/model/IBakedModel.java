@@ -13,8 +13,8 @@ import net.minecraft.util.EnumFacing;
 public interface IBakedModel {
     boolean func_177553_d();
 
-    default List<BakedQuad> func_177550_a(EnumFacing side) { return Collections.emptyList(); }
-    default List<BakedQuad> func_177551_a() { return Collections.emptyList(); }
+    default List<BakedQuad> func_177551_a(EnumFacing side) { return Collections.emptyList(); }
+    default List<BakedQuad> func_177550_a() { return Collections.emptyList(); }
     default boolean func_177555_b() { return true; }
     default boolean func_177556_c() { return false; }
     default TextureAtlasSprite func_177554_e() { return null; }
