@@ -2,6 +2,7 @@
 package standin.game;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -13,7 +14,11 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.jar.Manifest;
 import javax.imageio.ImageIO;
@@ -22,6 +27,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import org.lwjgl.glfw.GLFW;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.FieldVisitor;
+import org.objectweb.asm.Opcodes;
 import org.lwjgl.opengl.GL;
 import org.lwjgl.opengl.GL11;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -125,6 +135,66 @@ public final class Game {
         } catch (IOException e) {
             throw new IllegalStateException(url.toString(), e);
         }
+    }
+
+    /**
+     * The game fields the mods open, as their loaders read them: the access transformers that a jar manifest names
+     * under FMLAT (META-INF/<file>, lines "public <class> <field>") and the access wideners that fabric.mod.json names
+     * under accessWidener (lines "accessible field <class> <field> <descriptor>"). Internal class name -> field names.
+     */
+    static Map<String, Set<String>> openedFields() throws IOException {
+        Map<String, Set<String>> fields = new HashMap<>();
+        for (URL url : resources("META-INF/MANIFEST.MF")) {
+            String files;
+            try (InputStream in = url.openStream()) {
+                files = new Manifest(in).getMainAttributes().getValue("FMLAT");
+            }
+            for (String file : files == null ? new String[0] : files.trim().split("\\s+")) {
+                for (String[] entry : entries(new URL(url, file))) {
+                    if (entry.length == 3 && entry[0].equals("public")) {
+                        fields.computeIfAbsent(entry[1].replace('.', '/'), owner -> new HashSet<>()).add(entry[2]);
+                    }
+                }
+            }
+        }
+        for (URL url : resources("fabric.mod.json")) {
+            JsonObject mod = json(url);
+            if (mod.has("accessWidener")) {
+                for (String[] entry : entries(new URL(url, mod.get("accessWidener").getAsString()))) {
+                    if (entry.length == 5 && entry[0].equals("accessible") && entry[1].equals("field")) {
+                        fields.computeIfAbsent(entry[2], owner -> new HashSet<>()).add(entry[3]);
+                    }
+                }
+            }
+        }
+        return fields;
+    }
+
+    /** A text file's lines without # comments, each split at white space; blank lines left out. */
+    private static List<String[]> entries(URL url) throws IOException {
+        List<String[]> entries = new ArrayList<>();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream(), StandardCharsets.UTF_8))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                String text = line.replaceAll("#.*", "").trim();
+                if (!text.isEmpty()) {
+                    entries.add(text.split("\\s+"));
+                }
+            }
+        }
+        return entries;
+    }
+
+    /** The class with those fields made public, as an access transformer or widener opens them. */
+    static byte[] open(ClassReader reader, Set<String> fields) {
+        ClassWriter writer = new ClassWriter(0);
+        reader.accept(new ClassVisitor(Opcodes.ASM9, writer) {
+            @Override
+            public FieldVisitor visitField(int access, String name, String descriptor, String signature, Object value) {
+                int opened = fields.contains(name) ? access & ~(Opcodes.ACC_PRIVATE | Opcodes.ACC_PROTECTED) | Opcodes.ACC_PUBLIC : access;
+                return super.visitField(opened, name, descriptor, signature, value);
+            }
+        }, 0);
+        return writer.toByteArray();
     }
 
     /** MixinConfigs of the mod jars' manifests (Forge with Mixin's tweaker) and fabric.mod.json "mixins". */

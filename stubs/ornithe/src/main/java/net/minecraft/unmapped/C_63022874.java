@@ -2,7 +2,7 @@
 package net.minecraft.unmapped;
 
 public class C_63022874 implements C_65241354 {
-    public volatile java.awt.image.BufferedImage f_46931887;
+    private volatile java.awt.image.BufferedImage f_46931887;
 
     public C_63022874(String url) {
         new Thread(() -> f_46931887 = standin.game.Game.localImage(url)).start();

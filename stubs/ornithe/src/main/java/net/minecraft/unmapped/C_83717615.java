@@ -10,7 +10,7 @@ public class C_83717615 implements C_65241354 {
     public static final C_22168528 f_81085627 = new C_22168528("textures/atlas/blocks.png");
     /** Sprites whose image is read from another texture than their own name (the stand-in game's hook for mods). */
     public final Map<String, String> sources = new HashMap<>();
-    public int f_38987210 = 4;
+    private int f_38987210 = 4;
     private final Map<String, C_74688326> sprites = new HashMap<>();
     private int id;
 

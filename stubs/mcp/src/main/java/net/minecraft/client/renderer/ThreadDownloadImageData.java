@@ -2,7 +2,7 @@
 package net.minecraft.client.renderer;
 
 public class ThreadDownloadImageData implements net.minecraft.client.renderer.texture.ITextureObject {
-    public volatile java.awt.image.BufferedImage field_110560_d;
+    private volatile java.awt.image.BufferedImage field_110560_d;
 
     public ThreadDownloadImageData(String url) {
         new Thread(() -> field_110560_d = standin.game.Game.localImage(url)).start();

@@ -9,7 +9,7 @@ import org.lwjgl.opengl.GL11;
 
 public class TextureMap implements ITextureObject {
     public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
-    public int field_147636_j = 4;
+    private int field_147636_j = 4;
     private final Map<String, TextureAtlasSprite> sprites = new HashMap<>();
     private int id;
 
