@@ -58,5 +58,9 @@ class WorldStateTest {
             C_15815210 wall = standing.m_58033855(C_42812253.f_90034406, C_28786548.EAST);
             assertEquals("facing=east,nodrop=false,rotation=0,type=" + names[type], Blocks.SKULL.m_43334227(wall, world, pos).variant());
         }
+        C_44755940 unknown = new C_44755940();
+        unknown.type = 7;
+        world.set(pos, standing, unknown);
+        assertEquals("facing=up,nodrop=false,rotation=0,type=skeleton", Blocks.SKULL.m_43334227(standing, world, pos).variant(), "type id 7");
     }
 }
