@@ -12,11 +12,11 @@ public class BlockModelShapes {
         registerAll();
     }
 
-    /** The game's blocks with no block model or with fewer model names than states. */
+    /** The game's blocks with no block model, then those with fewer model names than states, in the game's order. */
     private void registerAll() {
+        names.registerBuiltIn(Blocks.AIR, Blocks.CHEST, Blocks.TRAPPED_CHEST, Blocks.ENDER_CHEST, Blocks.STANDING_SIGN, Blocks.WALL_SIGN, Blocks.STANDING_BANNER, Blocks.WALL_BANNER, Blocks.SKULL);
         names.register(Blocks.STANDING_SIGN, state -> state.m_41958956() + "#normal");
         names.register(Blocks.STANDING_BANNER, state -> state.m_41958956() + "#normal");
-        names.registerBuiltIn(Blocks.AIR, Blocks.CHEST, Blocks.TRAPPED_CHEST, Blocks.ENDER_CHEST, Blocks.STANDING_SIGN, Blocks.WALL_SIGN, Blocks.STANDING_BANNER, Blocks.WALL_BANNER, Blocks.SKULL);
     }
 
     /** Looks up each state's baked model again, after a model reload. */

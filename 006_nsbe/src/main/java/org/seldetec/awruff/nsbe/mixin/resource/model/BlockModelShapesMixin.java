@@ -2,6 +2,8 @@ package org.seldetec.awruff.nsbe.mixin.resource.model;
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
 import com.llamalad7.mixinextras.injector.wrapoperation.WrapOperation;
+import com.llamalad7.mixinextras.sugar.Share;
+import com.llamalad7.mixinextras.sugar.ref.LocalRef;
 
 import java.util.Map;
 
@@ -16,19 +18,29 @@ import org.seldetec.awruff.nsbe.impl.IBlockModels;
 import org.seldetec.awruff.nsbe.impl.SkullType;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(BlockModelShapes.class)
 abstract class BlockModelShapesMixin {
-    /**
-     * Blocks that BlockEntitiesMixin turns to render type 3 leave the built-in list again, so they
-     * draw from their block models.
-     */
     @WrapOperation(method = "registerAll", at = @At(value = "INVOKE", target = "Lnet/minecraft/unmapped/C_28062255;registerBuiltIn([Lnet/minecraft/unmapped/C_81592558;)V"))
-    private void nsbe$unregisterModelBlocks(C_28062255 models, C_81592558[] blocks, Operation<Void> original) {
+    private void nsbe$keepBuiltInList(C_28062255 models, C_81592558[] blocks, Operation<Void> original,
+            @Share("models") LocalRef<C_28062255> registry, @Share("builtIn") LocalRef<C_81592558[]> builtIn) {
         original.call(models, blocks);
-        for (C_81592558 block : blocks) {
+        registry.set(models);
+        builtIn.set(blocks);
+    }
+
+    /**
+     * Blocks that BlockEntitiesMixin turns to render type 3 leave the built-in list again, once
+     * registerAll has also registered the state mappers after it, so they draw from their block models.
+     */
+    @Inject(method = "registerAll", at = @At("TAIL"))
+    private void nsbe$unregisterModelBlocks(CallbackInfo ci,
+            @Share("models") LocalRef<C_28062255> registry, @Share("builtIn") LocalRef<C_81592558[]> builtIn) {
+        for (C_81592558 block : builtIn.get()) {
             if (block.m_43136364() == 3) {
-                ((IBlockModels) models).nsbe$unregister(block);
+                ((IBlockModels) registry.get()).nsbe$unregister(block);
             }
         }
     }
