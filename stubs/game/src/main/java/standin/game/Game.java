@@ -80,11 +80,11 @@ public final class Game {
         return id;
     }
 
-    /** The 16x16 pixels of the game texture assets/<namespace>/textures/<path>.png, blank where none ships. */
+    /** The 16x16 pixels of the game's image file assets/<namespace>/<path>, blank where none ships. */
     public static int[] texture16(String namespace, String path) {
         int[] pixels = new int[256];
         try {
-            ImageIO.read(Game.class.getResource("/assets/" + namespace + "/textures/" + path + ".png")).getRGB(0, 0, 16, 16, pixels, 0, 16);
+            ImageIO.read(Game.class.getResource("/assets/" + namespace + "/" + path)).getRGB(0, 0, 16, 16, pixels, 0, 16);
         } catch (Exception e) {
             // no image
         }

@@ -9,7 +9,13 @@ public class Nsbe implements Runnable {
     public void run() {
         C_04107818 models = new C_04107818();
         models.m_94505059(null);
-        System.out.println("model reload, chest sprites read from " + Minecraft.m_20213497().m_62864302().sources);
+        try {
+            java.lang.reflect.Method file = C_83717615.class.getDeclaredMethod("completeResourceLocation", C_22168528.class, int.class);
+            file.setAccessible(true);
+            System.out.println("model reload, the chest sprite reads " + file.invoke(Minecraft.m_20213497().m_62864302(), new C_22168528("minecraft:entity/chest/normal"), 0));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
 
         World world = new World();
         C_51369719 closed = new C_51369719(), open = new C_51369719();
@@ -20,7 +26,6 @@ public class Nsbe implements Runnable {
         zombie.type = 2;
         zombie.rotation = 6;
         C_22460678 written = new C_22460678();
-        written.setText(new C_95231345[]{new C_69136080("Hello"), null, new C_69136080("world"), null});
         C_92307791 beacon = new C_92307791();
         beacon.segments.add(new float[3]);
         C_15815210 skull = Blocks.SKULL.defaultState().m_58033855(C_42812253.f_90034406, C_28786548.f_59813843);
@@ -30,6 +35,8 @@ public class Nsbe implements Runnable {
         for (int i = 0; i < blocks.length; i += 2) {
             world.set(new C_32594356(i / 2, 0, 0), (C_15815210) blocks[i], (C_40735137) blocks[i + 1]);
         }
+        Minecraft.m_20213497().world = world;
+        new C_88014908().handleUpdateSign(new C_32594356(5, 0, 0), new C_95231345[]{new C_69136080("Hello"), null, new C_69136080("world"), null});
         world.blocks.forEach((pos, state) -> {
             C_15815210 drawn = state.m_41958956().m_43334227(state, world, pos);
             C_41102159 model = models.shapes.models.get(drawn);

@@ -3,15 +3,19 @@ package org.seldetec.awruff.nsbe;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.unmapped.*;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.seldetec.awruff.nsbe.impl.ChestTextures;
 import standin.fabric.FabricLoader;
 
 class RenderingTest {
@@ -54,7 +58,7 @@ class RenderingTest {
 
         C_22460678 sign = new C_22460678();
         assertFalse(given(sign), "blank sign");
-        sign.setText(new C_95231345[]{null, new C_69136080(""), null, new C_69136080("")});
+        sign.f_27758266[0] = sign.f_27758266[2] = null;
         assertFalse(given(sign), "sign of empty and missing lines");
         sign.f_27758266[3] = new C_69136080("x");
         assertTrue(given(sign), "written sign");
@@ -100,7 +104,11 @@ class RenderingTest {
         C_64763561 renderer = (C_64763561) DISPATCHER.renderers.get(C_22460678.class);
         C_22460678 sign = new C_22460678();
         C_95231345[] text = {new C_69136080("a"), new C_69136080("b"), null, new C_69136080("a long line that does not fit")};
-        sign.setText(text);
+        C_32594356 pos = new C_32594356(0, 0, 0);
+        Minecraft.m_20213497().world = new World();
+        Minecraft.m_20213497().world.set(pos, Blocks.STANDING_SIGN.defaultState(), sign);
+        C_88014908 network = new C_88014908();
+        network.handleUpdateSign(pos, text);
         int boards = renderer.model.drawn, wraps = C_76333330.calls;
         renderer.m_07188493(sign, 0, 0, 0, 0, -1);
         renderer.m_07188493(sign, 0, 0, 0, 0, -1);
@@ -113,9 +121,9 @@ class RenderingTest {
             Minecraft.m_20213497().f_70816363 = null;
         }
         assertEquals(boards + 1, renderer.model.drawn, "board in the edit screen");
-        sign.setText(text);
+        network.handleUpdateSign(pos, text);
         renderer.m_07188493(sign, 0, 0, 0, 0, -1);
-        assertEquals(wraps + 6, C_76333330.calls, "wrapped again after new text");
+        assertEquals(wraps + 6, C_76333330.calls, "wrapped again after a sign update");
     }
 
     @Test
@@ -159,15 +167,28 @@ class RenderingTest {
     }
 
     @Test
-    void j22_reloadRefreshesChestTextures() {
-        Map<String, String> sources = Minecraft.m_20213497().m_62864302().sources;
+    @SuppressWarnings("unchecked")
+    void j22_reloadRefreshesChestTextures() throws Exception {
+        Method file = C_83717615.class.getDeclaredMethod("completeResourceLocation", C_22168528.class, int.class);
+        file.setAccessible(true);
+        C_83717615 atlas = Minecraft.m_20213497().m_62864302();
+        Function<String, String> read = sprite -> {
+            try {
+                return file.invoke(atlas, new C_22168528("minecraft:entity/chest/" + sprite), 0).toString().replaceAll(".*/|\\.png", "");
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        };
+        // the atlas reads the texture ChestTextures chose, whatever the date
+        Field sources = ChestTextures.class.getDeclaredField("SOURCES");
+        sources.setAccessible(true);
+        ((Map<String, String>) sources.get(null)).put("minecraft:entity/chest/normal", "minecraft:entity/chest/christmas");
+        assertEquals("christmas", read.apply("normal"));
+        // a reload chooses by today's date
         Calendar now = Calendar.getInstance();
         boolean christmas = now.get(Calendar.MONTH) == Calendar.DECEMBER && now.get(Calendar.DAY_OF_MONTH) >= 24 && now.get(Calendar.DAY_OF_MONTH) <= 26;
-        sources.put("minecraft:entity/chest/normal", christmas ? "stale" : "minecraft:entity/chest/christmas");
         new C_04107818().m_94505059(null);
-        assertEquals(christmas ? Map.of("minecraft:entity/chest/normal", "minecraft:entity/chest/christmas",
-                "minecraft:entity/chest/normal_double", "minecraft:entity/chest/christmas_double",
-                "minecraft:entity/chest/trapped", "minecraft:entity/chest/christmas",
-                "minecraft:entity/chest/trapped_double", "minecraft:entity/chest/christmas_double") : Map.of(), sources);
+        assertEquals(christmas ? List.of("christmas", "christmas_double", "ender") : List.of("normal", "trapped_double", "ender"),
+                List.of(read.apply("normal"), read.apply("trapped_double"), read.apply("ender")));
     }
 }

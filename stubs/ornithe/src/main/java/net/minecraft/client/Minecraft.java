@@ -42,6 +42,8 @@ public class Minecraft {
 
     /** The player, while in a world. */
     public net.minecraft.unmapped.C_57778754 f_28396371;
+    /** The client world, while in one; its Ornithe name is not known from the mods, so it has a plain name. */
+    public net.minecraft.unmapped.World world;
     /** The stand-in game's signed-in session, current server address and chat box. */
     public Session session;
     public String server;

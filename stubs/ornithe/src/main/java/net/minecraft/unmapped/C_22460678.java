@@ -3,9 +3,4 @@ package net.minecraft.unmapped;
 
 public class C_22460678 extends C_40735137 {
     public final C_95231345[] f_27758266 = {new C_69136080(""), new C_69136080(""), new C_69136080(""), new C_69136080("")};
-
-    /** The server's sign text arrives: each line replaced. */
-    public void setText(C_95231345[] text) {
-        System.arraycopy(text, 0, f_27758266, 0, f_27758266.length);
-    }
 }

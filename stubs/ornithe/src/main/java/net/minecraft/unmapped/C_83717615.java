@@ -8,8 +8,6 @@ import org.lwjgl.opengl.GL11;
 
 public class C_83717615 implements C_65241354 {
     public static final C_22168528 f_81085627 = new C_22168528("textures/atlas/blocks.png");
-    /** Sprites whose image is read from another texture than their own name (the stand-in game's hook for mods). */
-    public final Map<String, String> sources = new HashMap<>();
     private int f_38987210 = 4;
     private final Map<String, C_74688326> sprites = new HashMap<>();
     private int id;
@@ -26,9 +24,17 @@ public class C_83717615 implements C_65241354 {
         for (String name : names) {
             C_74688326 sprite = new C_74688326(name, sprites.size() % 4 * 16, sprites.size() / 4 * 16, 16, 16);
             sprites.put(name, sprite);
-            C_22168528 image = new C_22168528(sources.getOrDefault(name, name));
-            int[] pixels = standin.game.Game.texture16(image.namespace, image.path);
+            C_22168528 file = completeResourceLocation(new C_22168528(name), 0);
+            int[] pixels = standin.game.Game.texture16(file.namespace, file.path);
             GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.x, sprite.y, 16, 16, 0x80E1, 0x8367, pixels);
         }
+    }
+
+    /**
+     * The texture file of a sprite, at mip level 0 (the stand-in reads no mip files): textures/<path>.png. 1.8.9's
+     * TextureMap.completeResourceLocation; its Ornithe name is not known from the mods, so it has a plain name.
+     */
+    private C_22168528 completeResourceLocation(C_22168528 sprite, int mipLevel) {
+        return new C_22168528(sprite.namespace + ":textures/" + sprite.path + ".png");
     }
 }

@@ -26,7 +26,7 @@ public class TextureMap implements ITextureObject {
             TextureAtlasSprite sprite = new TextureAtlasSprite(name, sprites.size() % 4 * 16, sprites.size() / 4 * 16, 16);
             sprites.put(name, sprite);
             ResourceLocation location = new ResourceLocation(name);
-            int[] pixels = standin.game.Game.texture16(location.func_110624_b(), location.func_110623_a());
+            int[] pixels = standin.game.Game.texture16(location.func_110624_b(), "textures/" + location.func_110623_a() + ".png");
             GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.func_130010_a(), sprite.func_110967_i(), 16, 16, 0x80E1, 0x8367, pixels);
         }
     }

@@ -10,9 +10,6 @@ import net.minecraft.unmapped.C_95231345;
 import org.seldetec.awruff.nsbe.impl.ISignText;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(C_22460678.class)
 abstract class SignBlockEntityMixin implements ISignText {
@@ -32,10 +29,5 @@ abstract class SignBlockEntityMixin implements ISignText {
     @Override
     public void nsbe$clearTextCache() {
         nsbe$wrappedText.clear();
-    }
-
-    @Inject(method = "setText", at = @At("HEAD"))
-    private void nsbe$onTextReplaced(C_95231345[] text, CallbackInfo ci) {
-        nsbe$clearTextCache();
     }
 }
