@@ -145,10 +145,7 @@ public final class Game {
     static Map<String, Set<String>> openedFields() throws IOException {
         Map<String, Set<String>> fields = new HashMap<>();
         for (URL url : resources("META-INF/MANIFEST.MF")) {
-            String files;
-            try (InputStream in = url.openStream()) {
-                files = new Manifest(in).getMainAttributes().getValue("FMLAT");
-            }
+            String files = attribute(url, "FMLAT");
             for (String file : files == null ? new String[0] : files.trim().split("\\s+")) {
                 for (String[] entry : entries(new URL(url, file))) {
                     if (entry.length == 3 && entry[0].equals("public")) {
@@ -168,6 +165,13 @@ public final class Game {
             }
         }
         return fields;
+    }
+
+    /** A main attribute of that jar manifest, null where it has none. */
+    private static String attribute(URL manifest, String name) throws IOException {
+        try (InputStream in = manifest.openStream()) {
+            return new Manifest(in).getMainAttributes().getValue(name);
+        }
     }
 
     /** A text file's lines without # comments, each split at white space; blank lines left out. */
@@ -201,12 +205,10 @@ public final class Game {
     static List<String> mixinConfigs() throws IOException {
         List<String> configs = new ArrayList<>();
         for (URL url : resources("META-INF/MANIFEST.MF")) {
-            try (InputStream in = url.openStream()) {
-                String value = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
-                if (value != null) {
-                    for (String config : value.split(",")) {
-                        configs.add(config.trim());
-                    }
+            String value = attribute(url, "MixinConfigs");
+            if (value != null) {
+                for (String config : value.split(",")) {
+                    configs.add(config.trim());
                 }
             }
         }
