@@ -85,12 +85,16 @@ class TntCountdownTest {
     void otherEntitiesLabelsKeepTheirColour() {
         draw(80);
         text.drawn.clear();
+        C_09140510 tnt = new C_09140510();
+        tnt.f_25392235 = 40;
+        TntCountdownConfig.enabled = false; // a named TNT's tag while the countdown is off
         new C_53593123<C_42232651>(dispatcher) {
             {
                 m_28017159(new C_42232651(), "Steve", 0, 0, 0, 64);
+                m_28017159(tnt, "Named", 0, 0, 0, 64);
             }
         };
-        assertEquals(List.of("Steve#20ffffff", "Steve#ffffffff"), text.drawn);
+        assertEquals(List.of("Steve#20ffffff", "Steve#ffffffff", "Named#20ffffff", "Named#ffffffff"), text.drawn);
     }
 
     @Test

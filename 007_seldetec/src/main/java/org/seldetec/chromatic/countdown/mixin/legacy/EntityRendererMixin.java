@@ -1,7 +1,7 @@
 /*
- * Recolors a nametag when it belongs to a primed TNT entity. The entity passed to m_28017159 is
- * remembered at the start of that method. Then the color argument of the second m_72964882 text
- * call inside it is swapped for the countdown fade color.
+ * Recolors a nametag when it belongs to a primed TNT entity and the countdown is on. The entity
+ * passed to m_28017159 is remembered at the start of that method. Then the color argument of the
+ * second m_72964882 text call inside it is swapped for the countdown fade color.
  */
 package org.seldetec.chromatic.countdown.mixin.legacy;
 
@@ -9,6 +9,7 @@ import net.minecraft.unmapped.C_09140510;
 import net.minecraft.unmapped.C_42232651;
 import net.minecraft.unmapped.C_53593123;
 
+import org.seldetec.chromatic.countdown.config.TntCountdownConfig;
 import org.seldetec.chromatic.countdown.util.CountdownFormat;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -42,8 +43,8 @@ abstract class EntityRendererMixin {
     )
     private int updateColor(int color) {
         // Reads the fuse at the moment of drawing, so the color matches the time left in this
-        // frame; other entities keep their original color.
-        if (this.countdown$capturedEntity instanceof C_09140510 tnt) {
+        // frame; other entities, and all while the countdown is off, keep their original color.
+        if (TntCountdownConfig.enabled && this.countdown$capturedEntity instanceof C_09140510 tnt) {
             return CountdownFormat.color(tnt.f_25392235);
         }
 
