@@ -30,9 +30,14 @@ class RenderingTest {
         return DISPATCHER.m_35890212(blockEntity) != null;
     }
 
+    static <T extends C_40735137> T placed(T blockEntity) {
+        new World().set(new C_32594356(0, 0, 0), Blocks.AIR.defaultState(), blockEntity);
+        return blockEntity;
+    }
+
     @Test
     void j13_rendererOnlyWhereNeeded() {
-        C_51369719 chest = new C_51369719();
+        C_51369719 chest = placed(new C_51369719());
         assertFalse(given(chest), "closed chest");
         chest.f_47196123 = 1;
         assertTrue(given(chest), "open chest");
@@ -41,14 +46,15 @@ class RenderingTest {
         assertTrue(given(chest), "closing chest");
         List<BiConsumer<C_51369719, C_51369719>> links = List.of((c, o) -> c.f_51108160 = o, (c, o) -> c.f_39924096 = o, (c, o) -> c.f_70017841 = o, (c, o) -> c.f_76573272 = o);
         for (BiConsumer<C_51369719, C_51369719> link : links) {
-            C_51369719 half = new C_51369719();
+            C_51369719 half = placed(new C_51369719());
             link.accept(half, chest);
             assertTrue(given(half), "closed half of a closing chest");
         }
-        C_85546361 ender = new C_85546361();
+        C_85546361 ender = placed(new C_85546361());
         assertFalse(given(ender));
         ender.f_22238538 = 0.5F;
         assertTrue(given(ender));
+        assertTrue(given(new C_51369719()) && given(new C_85546361()), "chests drawn as items");
 
         for (int type = 0; type < 5; type++) {
             C_44755940 skull = new C_44755940();
@@ -56,8 +62,12 @@ class RenderingTest {
             assertEquals(type == 3, given(skull), "skull type " + type);
         }
 
-        C_22460678 sign = new C_22460678();
+        C_22460678 sign = placed(new C_22460678());
         assertFalse(given(sign), "blank sign");
+        Minecraft.m_20213497().f_70816363 = new C_72410450();
+        boolean editing = given(sign);
+        Minecraft.m_20213497().f_70816363 = null;
+        assertTrue(editing, "blank sign in the edit screen");
         sign.f_27758266[0] = sign.f_27758266[2] = null;
         assertFalse(given(sign), "sign of empty and missing lines");
         sign.f_27758266[3] = new C_69136080("x");

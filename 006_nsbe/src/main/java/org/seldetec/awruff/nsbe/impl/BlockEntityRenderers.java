@@ -1,9 +1,11 @@
 package org.seldetec.awruff.nsbe.impl;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.unmapped.C_22460678;
 import net.minecraft.unmapped.C_40735137;
 import net.minecraft.unmapped.C_44755940;
 import net.minecraft.unmapped.C_51369719;
+import net.minecraft.unmapped.C_72410450;
 import net.minecraft.unmapped.C_85546361;
 import net.minecraft.unmapped.C_92307791;
 import net.minecraft.unmapped.C_95231345;
@@ -19,16 +21,17 @@ public class BlockEntityRenderers {
      * @return true when the renderer is needed
      */
     public static boolean needsRenderer(C_40735137 blockEntity) {
-        // Chests and ender chests only need the renderer while open or animating; closed ones are
-        // drawn from the block model alone.
+        // Chests and ender chests only need the renderer while open or animating; closed ones in a
+        // world are drawn from the block model alone, those drawn elsewhere (items) have none.
         if (blockEntity instanceof C_51369719 || blockEntity instanceof C_85546361) {
-            return ChestAnimation.isOpen(blockEntity);
+            return blockEntity.m_37972101() == null || ChestAnimation.isOpen(blockEntity);
         } else if (blockEntity instanceof C_44755940) {
             // Only skulls whose type id is 3 keep the renderer; every other skull type returns
             // false.
             return ((C_44755940) blockEntity).m_32489636() == 3;
         } else if (blockEntity instanceof C_22460678) {
-            return hasText((C_22460678) blockEntity);
+            // The sign edit screen draws the sign it edits, blank at first.
+            return hasText((C_22460678) blockEntity) || Minecraft.m_20213497().f_70816363 instanceof C_72410450;
         } else if (blockEntity instanceof C_92307791) {
             // The renderer is kept only while the returned collection is non-empty.
             return !((C_92307791) blockEntity).m_29810143().isEmpty();
@@ -39,7 +42,7 @@ public class BlockEntityRenderers {
     }
 
     private static boolean hasText(C_22460678 sign) {
-        // Null lines are skipped, so a sign with only null or empty lines needs no renderer.
+        // Null lines are skipped, so a sign with only null or empty lines has no text.
         for (C_95231345 line : sign.f_27758266) {
             if (line != null && !line.m_30058393().isEmpty()) {
                 return true;
