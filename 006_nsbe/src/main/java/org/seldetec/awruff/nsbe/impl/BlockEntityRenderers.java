@@ -30,8 +30,7 @@ public class BlockEntityRenderers {
             // false.
             return ((C_44755940) blockEntity).m_32489636() == 3;
         } else if (blockEntity instanceof C_22460678) {
-            // The sign edit screen draws the sign it edits, blank at first.
-            return hasText((C_22460678) blockEntity) || Minecraft.m_20213497().f_70816363 instanceof C_72410450;
+            return hasText((C_22460678) blockEntity) || isEditingSign();
         } else if (blockEntity instanceof C_92307791) {
             // The renderer is kept only while the returned collection is non-empty.
             return !((C_92307791) blockEntity).m_29810143().isEmpty();
@@ -39,6 +38,11 @@ public class BlockEntityRenderers {
             // Any other block entity keeps its renderer.
             return true;
         }
+    }
+
+    /** Whether the sign edit screen is open; it draws the sign it edits, blank at first. */
+    public static boolean isEditingSign() {
+        return Minecraft.m_20213497().f_70816363 instanceof C_72410450;
     }
 
     private static boolean hasText(C_22460678 sign) {

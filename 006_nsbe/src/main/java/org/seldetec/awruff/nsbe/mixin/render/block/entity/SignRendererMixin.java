@@ -7,17 +7,15 @@ import com.llamalad7.mixinextras.sugar.Local;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.unmapped.C_22460678;
 import net.minecraft.unmapped.C_23014920;
 import net.minecraft.unmapped.C_51270454;
 import net.minecraft.unmapped.C_64763561;
-import net.minecraft.unmapped.C_72410450;
 import net.minecraft.unmapped.C_95231345;
 
+import org.seldetec.awruff.nsbe.impl.BlockEntityRenderers;
 import org.seldetec.awruff.nsbe.impl.ISignText;
 import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 
 @Mixin(C_64763561.class)
@@ -30,7 +28,7 @@ abstract class SignRendererMixin {
         at = @At(value = "INVOKE", target = "Lnet/minecraft/unmapped/C_51270454;m_13515472()V")
     )
     private boolean nsbe$onlyWhileEditing(C_51270454 model) {
-        return nsbe$isInEditScreen();
+        return BlockEntityRenderers.isEditingSign();
     }
 
     /**
@@ -54,10 +52,5 @@ abstract class SignRendererMixin {
         wrapped = original.call(line, maxWidth, textRenderer, retainStyle, firstLineOnly);
         cache.nsbe$putWrappedText(line, wrapped);
         return wrapped;
-    }
-
-    @Unique
-    private static boolean nsbe$isInEditScreen() {
-        return Minecraft.m_20213497().f_70816363 instanceof C_72410450;
     }
 }
