@@ -18,7 +18,7 @@ public class MixinGuiIngame {
      * mode together with the cross.
      */
     @Inject(method = "renderCrosshairs(II)V", at = @At("HEAD"), cancellable = true)
-    private void idk(int width, int height, CallbackInfo ci) {
+    private void hideCrosshair(int width, int height, CallbackInfo ci) {
         if (RenderUtils.canRender(Minecraft.func_71410_x()) && DebugCrosshairConfig.hideCrosshair)
             ci.cancel();
     }

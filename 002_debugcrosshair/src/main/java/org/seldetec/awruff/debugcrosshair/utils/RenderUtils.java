@@ -66,8 +66,8 @@ public class RenderUtils {
 
         Tessellator tessellator = Tessellator.func_178181_a();
         WorldRenderer worldRenderer = tessellator.func_178180_c();
-        // Mode 1 is GL_LINES: each vertex pair is one segment, as drawLine emits.
-        worldRenderer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+        // GL_LINES: each vertex pair is one segment, as drawLine emits.
+        worldRenderer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
         // Line width applies when the batch is drawn, so each batch sets its own before drawing.
         GL11.glLineWidth(DebugCrosshairConfig.axisOutlineWidth);
 
@@ -80,7 +80,7 @@ public class RenderUtils {
 
         // Outlines go first so the axis lines land on top of them.
         tessellator.func_78381_a();
-        worldRenderer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+        worldRenderer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
         GL11.glLineWidth(DebugCrosshairConfig.axisWidth);
 
         if (DebugCrosshairConfig.xAxis) drawLine(worldRenderer, DebugCrosshairConfig.xAxisLength, DebugCrosshairConfig.xAxisColor, 1, 0, 0);
