@@ -63,7 +63,7 @@ public class FakemsConfig {
     /**
      * Reads the configuration from the system properties and environment variables.
      * Splits a scheme and a trailing path off the provided URLs so the remaining host can be used directly.
-     * Throws when a protocol is neither {http} nor {https}, or a port is outside the 1 to 65535 range.
+     * Throws when a protocol is neither {@code http} nor {@code https}, or a port is outside the 1 to 65535 range.
      */
     public static FakemsConfig read() {
         FakemsConfig config = new FakemsConfig();

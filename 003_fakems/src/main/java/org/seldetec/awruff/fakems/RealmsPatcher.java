@@ -345,7 +345,7 @@ public class RealmsPatcher {
             case LOCAL:
                 // The fallback port makes LOCAL always produce a host, for example
                 // "localhost:8080".
-                return "localhost:" + (config.localPort() == null ? FakemsConfig.DEFAULT_LOCAL_PORT : config.localPort());
+                return FakemsConfig.DEFAULT_LOCAL_HOST + ":" + (config.localPort() == null ? FakemsConfig.DEFAULT_LOCAL_PORT : config.localPort());
             default:
                 return config.productionUrl();
         }
