@@ -23,7 +23,7 @@ class BfuTest {
     }
 
     @Test
-    void j1_ridingPlayersArmsDrawnOutOfRidingPose() {
+    void ridingPlayersArmsDrawnOutOfRidingPose() {
         AbstractClientPlayer player = new AbstractClientPlayer();
         player.field_70154_o = new Entity();
         RenderPlayer render = new RenderPlayer(new RenderManager());

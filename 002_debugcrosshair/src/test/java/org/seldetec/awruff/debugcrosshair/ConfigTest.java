@@ -18,7 +18,7 @@ import standin.game.Game;
 class ConfigTest {
 
     @Test
-    void j2_savedSettingsReadBackOnStart() throws Exception {
+    void savedSettingsReadBackOnStart() throws Exception {
         Path file = Game.dir().resolve("config/debugcrosshair.json");
         Files.createDirectories(file.getParent());
         Files.writeString(file, "{\"displayMode\": 2, \"xAxisColor\": {\"r\": 1, \"g\": 2, \"b\": 3, \"a\": 4}}");

@@ -53,7 +53,7 @@ class FrameTest {
     }
 
     @Test
-    void j3_alwaysModeDrawsOutlinesThenAxesPerSettings() {
+    void alwaysModeDrawsOutlinesThenAxesPerSettings() {
         axisOutlineWidth = 7;
         axisWidth = 3;
         xAxisLength = 10;
@@ -70,7 +70,7 @@ class FrameTest {
     }
 
     @Test
-    void j3_crossShowsPerDisplayModeDebugScreenAndGui() {
+    void crossShowsPerDisplayModeDebugScreenAndGui() {
         // {displayMode, debug screen, player's reduced debug, setting's reduced debug, GUI hidden, drawn}
         int[][] cases = {{1, 1, 0, 0, 0, 1}, {1, 0, 0, 0, 0, 0}, {1, 1, 1, 0, 0, 0}, {1, 1, 0, 1, 0, 0},
                 {0, 0, 0, 0, 0, 0}, {3, 0, 0, 0, 0, 0}, {2, 0, 0, 0, 1, 0}, {1, 1, 0, 0, 1, 0}};
@@ -85,7 +85,7 @@ class FrameTest {
     }
 
     @Test
-    void j4_crosshairSkippedExactlyWhileCrossShowsAndHideOn() {
+    void crosshairSkippedExactlyWhileCrossShowsAndHideOn() {
         // {displayMode, hide crosshair, GUI hidden, crosshair drawn}
         int[][] cases = {{2, 1, 0, 0}, {2, 0, 0, 1}, {0, 1, 0, 1}, {1, 1, 0, 1}, {0, 0, 1, 0}};
         for (int[] c : cases) {
@@ -97,7 +97,7 @@ class FrameTest {
     }
 
     @Test
-    void j5_vanillaDebugCrossNeverDraws() {
+    void vanillaDebugCrossNeverDraws() {
         displayMode = 0;
         MC.field_71474_y.field_74330_P = true;
         assertEquals(List.of(), lines());

@@ -41,7 +41,7 @@ class FakemsAgentTest {
     }
 
     @Test
-    void j6NothingSetOrBadValueLeavesClassesAlone() throws Exception {
+    void nothingSetOrBadValueLeavesClassesAlone() throws Exception {
         String help = "[Fakems] supported settings -Drealms.environment -Drealms.production.url -Drealms.production.protocol"
                 + " -Drealms.staging.url -Drealms.staging.protocol -Drealms.local.port -Drealms.verbose";
         for (List<String> out : List.of(run(ENUM, Map.of()), run(ENUM, Map.of(), "verbose=true"))) {
@@ -66,7 +66,7 @@ class FakemsAgentTest {
     }
 
     @Test
-    void j7EnumGetsEachEnvironmentsSettings() throws Exception {
+    void enumGetsEachEnvironmentsSettings() throws Exception {
         List<String> out = run(ENUM, Map.of(), "production.url=https://prod.test:8443/v1", "staging.url=stage.test",
                 "staging.protocol=HTTP", "local.port=9000");
         has(out, "[Fakems] WARN ignoring path /v1 from production.url realms builds its own request paths",
@@ -81,7 +81,7 @@ class FakemsAgentTest {
     }
 
     @Test
-    void j8SingleEndpointGetsSelectedEnvironment() throws Exception {
+    void singleEndpointGetsSelectedEnvironment() throws Exception {
         List<String> out = run(SINGLE, Map.of("REALMS_ENVIRONMENT", "Staging", "REALMS_STAGING_URL", "http://stage.test",
                 "REALMS_PRODUCTION_URL", "prod.test"));
         has(out, "[Fakems]   base url pc.realms.minecraft.net -> stage.test",
@@ -91,7 +91,7 @@ class FakemsAgentTest {
     }
 
     @Test
-    void j9SwitchableClientGetsEachAssignmentReplaced() throws Exception {
+    void switchableClientGetsEachAssignmentReplaced() throws Exception {
         List<String> out = run(SWITCH, Map.of("REALMS_LOCAL_PORT", "9001"), "environment=local",
                 "production.url=prod.test", "production.protocol=http", "staging.url=https://stage.test");
         has(out, "[Fakems]   production url pc.realms.minecraft.net -> prod.test",

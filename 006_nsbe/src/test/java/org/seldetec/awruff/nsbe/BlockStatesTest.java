@@ -30,7 +30,7 @@ class BlockStatesTest {
     }
 
     @Test
-    void j14_everyReachedStateHasAVariantAndItsModels() throws Exception {
+    void everyReachedStateHasAVariantAndItsModels() throws Exception {
         FabricLoader.load();
         Map<C_15815210, String> ids = new C_04107818().shapes.names.modelIds();
         Set<String> models = new TreeSet<>();

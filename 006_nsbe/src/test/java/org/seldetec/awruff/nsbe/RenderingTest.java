@@ -36,7 +36,7 @@ class RenderingTest {
     }
 
     @Test
-    void j13_rendererOnlyWhereNeeded() {
+    void rendererOnlyWhereNeeded() {
         C_51369719 chest = placed(new C_51369719());
         assertFalse(given(chest), "closed chest");
         chest.f_47196123 = 1;
@@ -81,7 +81,7 @@ class RenderingTest {
     }
 
     @Test
-    void j14_blockEntityBlocksDrawFromTheirModels() {
+    void blockEntityBlocksDrawFromTheirModels() {
         C_04107818 manager = new C_04107818();
         manager.m_94505059(null);
         for (C_81592558 block : List.of(Blocks.CHEST, Blocks.TRAPPED_CHEST, Blocks.ENDER_CHEST, Blocks.STANDING_SIGN, Blocks.WALL_SIGN, Blocks.STANDING_BANNER, Blocks.WALL_BANNER, Blocks.SKULL)) {
@@ -96,7 +96,7 @@ class RenderingTest {
     }
 
     @Test
-    void j17_skullRendererDrawsPlayerSkullsOnly() {
+    void skullRendererDrawsPlayerSkullsOnly() {
         C_29751036 renderer = (C_29751036) DISPATCHER.renderers.get(C_44755940.class);
         List<Integer> drawn = new ArrayList<>();
         for (int type = 0; type < 5; type++) {
@@ -110,7 +110,7 @@ class RenderingTest {
     }
 
     @Test
-    void j18_signBoardOnlyWhileEditingAndLinesWrappedOnce() {
+    void signBoardOnlyWhileEditingAndLinesWrappedOnce() {
         C_64763561 renderer = (C_64763561) DISPATCHER.renderers.get(C_22460678.class);
         C_22460678 sign = new C_22460678();
         C_95231345[] text = {new C_69136080("a"), new C_69136080("b"), null, new C_69136080("a long line that does not fit")};
@@ -137,7 +137,7 @@ class RenderingTest {
     }
 
     @Test
-    void j19_bannerPoleHiddenInWorldOnly() {
+    void bannerPoleHiddenInWorldOnly() {
         C_05222927 renderer = (C_05222927) DISPATCHER.renderers.get(C_13509111.class);
         C_13509111 placed = new C_13509111();
         new World().set(new C_32594356(0, 0, 0), Blocks.STANDING_BANNER.defaultState(), placed);
@@ -150,7 +150,7 @@ class RenderingTest {
     }
 
     @Test
-    void j20_nonSquareSpritesNotRotated() {
+    void nonSquareSpritesNotRotated() {
         C_68412326 stitcher = new C_68412326(16);
         C_68412326.C_87088537 wide = new C_68412326.C_87088537(new C_74688326("wide", 32, 16));
         C_68412326.C_87088537 tall = new C_68412326.C_87088537(new C_74688326("tall", 16, 32));
@@ -161,7 +161,7 @@ class RenderingTest {
     }
 
     @Test
-    void j21_globalRenderersNotInChunkList() {
+    void globalRenderersNotInChunkList() {
         World world = new World();
         C_92307791 beacon = new C_92307791();
         beacon.segments.add(new float[3]);
@@ -178,7 +178,7 @@ class RenderingTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    void j22_reloadRefreshesChestTextures() throws Exception {
+    void reloadRefreshesChestTextures() throws Exception {
         Method file = C_83717615.class.getDeclaredMethod("completeResourceLocation", C_22168528.class, int.class);
         file.setAccessible(true);
         C_83717615 atlas = Minecraft.m_20213497().m_62864302();

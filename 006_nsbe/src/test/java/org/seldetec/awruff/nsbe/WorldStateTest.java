@@ -19,7 +19,7 @@ class WorldStateTest {
     }
 
     @Test
-    void j15_chestTypeFromNeighbours() {
+    void chestTypeFromNeighbours() {
         for (C_28786548 facing : C_69512333.HORIZONTAL) {
             C_15815210 state = Blocks.CHEST.defaultState().m_58033855(C_57247398.f_87334680, facing);
             C_32594356 a = new C_32594356(0, 0, 0), left = a.m_39481470(facing.m_30207776());
@@ -42,7 +42,7 @@ class WorldStateTest {
     }
 
     @Test
-    void j16_skullTypeAndRotationFromBlockEntity() {
+    void skullTypeAndRotationFromBlockEntity() {
         World world = new World();
         C_32594356 pos = new C_32594356(0, 0, 0);
         C_15815210 standing = Blocks.SKULL.defaultState().m_58033855(C_42812253.f_90034406, C_28786548.f_59813843);

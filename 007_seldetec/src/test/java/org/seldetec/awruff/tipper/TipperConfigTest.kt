@@ -11,7 +11,7 @@ import standin.fabric.FabricLoader
 class TipperConfigTest {
 
     @Test
-    fun j27SettingsReadBackAliasesAndSearchTags() {
+    fun settingsReadBackAliasesAndSearchTags() {
         FabricLoader.load()
         TipperConfig.messages = MessageVisibility.SUCCESS
         TipperConfig.hideLoginMessage = true

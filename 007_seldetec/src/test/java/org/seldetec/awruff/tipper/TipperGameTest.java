@@ -86,7 +86,7 @@ class TipperGameTest {
 
     @Test
     @Order(1)
-    void j28ArrivalConnectsOnceTipsEachCycleAndLeavingLogsOut() throws Exception {
+    void arrivalConnectsOnceTipsEachCycleAndLeavingLogsOut() throws Exception {
         arrive("token");
         await(() -> tips().size() >= 2 && !calls("keepalive").isEmpty());
         String key = calls("login").get(0).substring(6);
@@ -102,7 +102,7 @@ class TipperGameTest {
 
     @Test
     @Order(2)
-    void j28FailuresAreToldInChat() throws Exception {
+    void failuresAreToldInChat() throws Exception {
         arrive(null);
         await(() -> mc.chat.lines.contains("§6[Tipper]§r §cNo usable session - are you logged in?"));
         leave();
@@ -117,7 +117,7 @@ class TipperGameTest {
 
     @Test
     @Order(3)
-    void j29TipMessagesPerSettingOfflineTargetRefetched() throws Exception {
+    void tipMessagesPerSettingOfflineTargetRefetched() throws Exception {
         servers.gamemodes = Arrays.asList("arcade");
         arrive("token");
         await(() -> tips().size() == 1);
@@ -140,7 +140,7 @@ class TipperGameTest {
 
     @Test
     @Order(4)
-    void j28GameStopLogsOutAndHiddenLoginMessage() throws Exception {
+    void gameStopLogsOutAndHiddenLoginMessage() throws Exception {
         TipperConfig.INSTANCE.setHideLoginMessage(true);
         arrive("token");
         await(() -> !tips().isEmpty());

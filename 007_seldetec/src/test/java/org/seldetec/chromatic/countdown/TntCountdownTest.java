@@ -44,7 +44,7 @@ class TntCountdownTest {
     }
 
     @Test
-    void j23SettingsSavedAreReadOnNextStart() {
+    void settingsSavedAreReadOnNextStart() {
         defaults();
         TntCountdownConfig saved = new TntCountdownConfig();
         TntCountdownConfig.timeDisplayUnits = 1;
@@ -65,7 +65,7 @@ class TntCountdownTest {
     }
 
     @Test
-    void j24PrimedTntShowsCountdownTag() {
+    void primedTntShowsCountdownTag() {
         // the see-through pass keeps its alpha, the opaque pass gets the fade colour
         assertEquals(List.of("4.00#2000ff00", "4.00#ff00ff00"), draw(80));
         assertEquals(List.of("2.00#20808000", "2.00#ff808000"), draw(40));

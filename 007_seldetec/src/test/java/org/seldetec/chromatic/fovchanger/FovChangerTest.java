@@ -40,7 +40,7 @@ class FovChangerTest {
     }
 
     @Test
-    void j25ModifierRebuiltFromSettings() {
+    void modifierRebuiltFromSettings() {
         defaults();
         assertVanilla(1f);
         player.f_77844715.f_86452611 = true;
@@ -77,7 +77,7 @@ class FovChangerTest {
     }
 
     @Test
-    void j26SubmergedFovScaled() {
+    void submergedFovScaled() {
         C_03140863 camera = new C_03140863();
         camera.cameraInWater = true;
         assertEquals(60f, camera.m_68068742(0, false));
