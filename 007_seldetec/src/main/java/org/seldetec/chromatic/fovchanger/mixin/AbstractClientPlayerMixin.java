@@ -62,15 +62,15 @@ public class AbstractClientPlayerMixin {
 			final int ticks = player.m_42839784();
 			// Draw progress over 20 ticks is squared below full and clamped to 1 from 20 ticks on;
 			// 10 ticks gives 0.25, and full draw with aiming 1 gives 0.85.
-			float f = (float)ticks / 20f;
-			if (f > 1f) {
-				f = 1f;
+			float drawProgress = ticks / 20f;
+			if (drawProgress > 1f) {
+				drawProgress = 1f;
 			}
 			else {
-				f *= f;
+				drawProgress *= drawProgress;
 			}
 
-			modifier *= 1f - f * 0.15f * FOVChangerConfig.getAiming();
+			modifier *= 1f - drawProgress * 0.15f * FOVChangerConfig.getAiming();
 		}
 
 		return modifier;
