@@ -17,7 +17,6 @@ class MojangSessionProof(private val joinUrl: String = JOIN_URL) : SessionProof 
 
     @Suppress("MemberVisibilityCanBePrivate")
     private companion object {
-        @Deprecated("")
         const val JOIN_URL = "https://sessionserver.mojang.com/session/minecraft/join"
 
         val TIMEOUT: Duration = Duration.ofSeconds(10)
