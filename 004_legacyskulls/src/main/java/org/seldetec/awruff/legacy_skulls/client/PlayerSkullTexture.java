@@ -32,6 +32,7 @@ import org.seldetec.awruff.legacy_skulls.core.LegacySkulls;
 import org.seldetec.awruff.legacy_skulls.core.SkullTextureCache;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Writes the skin of a player skull item's owner into the
@@ -230,7 +231,7 @@ public class PlayerSkullTexture
                 }
                 catch (Throwable t)
                 {
-                    LegacySkulls.LOGGER.warn("Could not look up the profile of {}", new Object[]{name, t});
+                    LegacySkulls.LOGGER.warn("Could not look up the profile of {}", name, t);
                 }
                 finally
                 {
@@ -273,7 +274,7 @@ public class PlayerSkullTexture
                 }
                 catch (Throwable t)
                 {
-                    LegacySkulls.LOGGER.warn("Could not look up the skin of {}", new Object[]{profile.getName(), t});
+                    LegacySkulls.LOGGER.warn("Could not look up the skin of {}", profile.getName(), t);
                 }
                 finally
                 {
@@ -386,7 +387,7 @@ public class PlayerSkullTexture
         }
         catch (IOException e)
         {
-            LegacySkulls.LOGGER.warn("Could not read skin {}", new Object[]{skin, e});
+            LegacySkulls.LOGGER.warn("Could not read skin {}", skin, e);
             return null;
         }
     }
@@ -423,7 +424,7 @@ public class PlayerSkullTexture
             // before upload was called.
             GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, level,
                     sprite.func_130010_a() >> level, sprite.func_110967_i() >> level,
-                    size, size, 32993, 33639, BUFFER);
+                    size, size, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, BUFFER);
         }
     }
 
