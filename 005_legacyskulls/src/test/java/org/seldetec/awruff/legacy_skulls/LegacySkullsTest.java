@@ -15,6 +15,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.unmapped.*;
 import org.junit.jupiter.api.*;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 import org.seldetec.awruff.legacy_skulls.core.SkullTextureCache;
 import standin.fabric.FabricLoader;
 
@@ -29,7 +30,7 @@ class LegacySkullsTest {
 
     /** A skin at DIR/skins/HASH: a face of one colour, a half-transparent hat row; returns its face as generate builds it. */
     static int[] skin(String hash, int color) throws Exception {
-        BufferedImage skin = new BufferedImage(64, 64, 2);
+        BufferedImage skin = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
         for (int i = 0; i < 64; i++) {
             skin.setRGB(8 + i % 8, 8 + i / 8, color);
             skin.setRGB(40 + i % 8, 8, 0x80FFFFFF);
@@ -62,7 +63,7 @@ class LegacySkullsTest {
         int atlas = 64 >> level, size = 16 >> level;
         int[] pixels = new int[atlas * atlas], out = new int[size * size];
         MC.m_65924382().m_69671809(C_83717615.f_81085627);
-        GL11.glGetTexImage(GL11.GL_TEXTURE_2D, level, 0x80E1, 0x8367, pixels);
+        GL11.glGetTexImage(GL11.GL_TEXTURE_2D, level, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, pixels);
         for (int i = 0; i < out.length; i++) {
             out[i] = pixels[((sprite.y >> level) + i / size) * atlas + (sprite.x >> level) + i % size];
         }
@@ -88,7 +89,7 @@ class LegacySkullsTest {
         File stored = new File(CACHE, "a1b2.png");
         assertArrayEquals(face, ImageIO.read(stored).getRGB(0, 0, 16, 16, null, 0, 16));
 
-        BufferedImage disk = new BufferedImage(16, 16, 2);
+        BufferedImage disk = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
         int[] diskFace = new int[256];
         Arrays.fill(diskFace, 0xFF112233);
         disk.setRGB(0, 0, 16, 16, diskFace, 0, 16);
@@ -128,7 +129,7 @@ class LegacySkullsTest {
         reload();
         int[] face = skin("b0b0", 0xFF445566);
         CACHE.mkdirs();
-        ImageIO.write(new BufferedImage(8, 8, 2), "png", new File(CACHE, "b0b0.png"));
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB), "png", new File(CACHE, "b0b0.png"));
         assertArrayEquals(face, draw(skull(3, owner("b0b0")), face));
     }
 }

@@ -23,6 +23,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import org.junit.jupiter.api.*;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 import org.seldetec.awruff.legacy_skulls.core.SkullTextureCache;
 import standin.forge.ForgeLoader;
 
@@ -44,7 +45,7 @@ public class LegacySkullsForgeTest {
     }
 
     static int[] skin(String hash, int color) throws Exception {
-        BufferedImage skin = new BufferedImage(64, 64, 2);
+        BufferedImage skin = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
         for (int i = 0; i < 64; i++) {
             skin.setRGB(8 + i % 8, 8 + i / 8, color);
             skin.setRGB(40 + i % 8, 8, 0x80FFFFFF);
@@ -75,7 +76,7 @@ public class LegacySkullsForgeTest {
         int atlas = 64 >> level, size = 16 >> level;
         int[] pixels = new int[atlas * atlas], out = new int[size * size];
         MC.func_110434_K().func_110577_a(TextureMap.field_110575_b);
-        GL11.glGetTexImage(GL11.GL_TEXTURE_2D, level, 0x80E1, 0x8367, pixels);
+        GL11.glGetTexImage(GL11.GL_TEXTURE_2D, level, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, pixels);
         for (int i = 0; i < out.length; i++) {
             out[i] = pixels[((sprite.func_110967_i() >> level) + i / size) * atlas + (sprite.func_130010_a() >> level) + i % size];
         }
@@ -113,7 +114,7 @@ public class LegacySkullsForgeTest {
         File stored = new File(CACHE, "a1b2.png");
         assertArrayEquals(face, ImageIO.read(stored).getRGB(0, 0, 16, 16, null, 0, 16));
 
-        BufferedImage disk = new BufferedImage(16, 16, 2);
+        BufferedImage disk = new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
         int[] diskFace = new int[256];
         Arrays.fill(diskFace, 0xFF112233);
         disk.setRGB(0, 0, 16, 16, diskFace, 0, 16);
