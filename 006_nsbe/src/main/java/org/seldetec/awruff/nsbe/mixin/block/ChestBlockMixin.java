@@ -62,7 +62,7 @@ abstract class ChestBlockMixin extends C_73452336 {
      */
     public C_15815210 m_43334227(C_15815210 state, C_46108969 world, C_32594356 pos) {
         C_81592558 block = state.m_41958956();
-        C_28786548 dir = (C_28786548) state.m_55588988(f_87334680);
+        C_28786548 dir = state.m_55588988(f_87334680);
         C_28786548 left = dir.m_30207776();
         C_28786548 right = dir.m_85115006();
         // leftCheck depends on the left side's axis direction, so the neighbour checks run in a

@@ -21,7 +21,7 @@ public class BlockEntityRenderDispatcherMixin {
 		method = "m_35890212(Lnet/minecraft/unmapped/C_40735137;)Lnet/minecraft/unmapped/C_62577213;",
 		at = @At("RETURN")
 	)
-	private <T extends C_40735137> C_62577213<T> meow(C_62577213<T> original, @Local(argsOnly = true) C_40735137 blockEntity) {
+	private <T extends C_40735137> C_62577213<T> nsbe$dropUnneededRenderer(C_62577213<T> original, @Local(argsOnly = true) C_40735137 blockEntity) {
 		// block entities that are known not to need a renderer get none
 		if (blockEntity != null && !BlockEntityRenderers.needsRenderer(blockEntity)) {
 			// A null block entity is never checked and keeps the original result.
