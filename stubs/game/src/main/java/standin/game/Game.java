@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import java.util.jar.Attributes;
 import java.util.jar.Manifest;
 import javax.imageio.ImageIO;
 
@@ -145,7 +146,7 @@ public final class Game {
     static Map<String, Set<String>> openedFields() throws IOException {
         Map<String, Set<String>> fields = new HashMap<>();
         for (URL url : resources("META-INF/MANIFEST.MF")) {
-            String files = attribute(url, "FMLAT");
+            String files = mainAttributes(url).getValue("FMLAT");
             for (String file : files == null ? new String[0] : files.trim().split("\\s+")) {
                 for (String[] entry : entries(new URL(url, file))) {
                     if (entry.length == 3 && entry[0].equals("public")) {
@@ -167,10 +168,10 @@ public final class Game {
         return fields;
     }
 
-    /** A main attribute of that jar manifest, null where it has none. */
-    private static String attribute(URL manifest, String name) throws IOException {
+    /** The main attributes of that jar manifest. */
+    public static Attributes mainAttributes(URL manifest) throws IOException {
         try (InputStream in = manifest.openStream()) {
-            return new Manifest(in).getMainAttributes().getValue(name);
+            return new Manifest(in).getMainAttributes();
         }
     }
 
@@ -205,7 +206,7 @@ public final class Game {
     static List<String> mixinConfigs() throws IOException {
         List<String> configs = new ArrayList<>();
         for (URL url : resources("META-INF/MANIFEST.MF")) {
-            String value = attribute(url, "MixinConfigs");
+            String value = mainAttributes(url).getValue("MixinConfigs");
             if (value != null) {
                 for (String config : value.split(",")) {
                     configs.add(config.trim());

@@ -1,7 +1,6 @@
 // The stand-in game's Forge 1.8.9 mod loading: mcmod.info, the @Mod classes beside it, their event handlers.
 package standin.forge;
 
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
@@ -18,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.jar.Attributes;
-import java.util.jar.Manifest;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -117,10 +115,8 @@ public final class ForgeLoader {
         if (!Files.exists(manifest)) {
             return false;
         }
-        try (InputStream in = Files.newInputStream(manifest)) {
-            Attributes attributes = new Manifest(in).getMainAttributes();
-            return attributes.getValue("TweakClass") != null && !"true".equalsIgnoreCase(attributes.getValue("ForceLoadAsMod"));
-        }
+        Attributes attributes = Game.mainAttributes(manifest.toUri().toURL());
+        return attributes.getValue("TweakClass") != null && !"true".equalsIgnoreCase(attributes.getValue("ForceLoadAsMod"));
     }
 
     private static boolean hasModAnnotation(byte[] bytes) {
