@@ -7,6 +7,7 @@ import java.io.File;
 import net.minecraft.client.Minecraft;
 import net.minecraft.unmapped.*;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class LegacySkulls implements Runnable {
     @Override
@@ -14,7 +15,7 @@ public class LegacySkulls implements Runnable {
         try {
             Minecraft minecraft = Minecraft.m_20213497();
             minecraft.models.m_94505059(minecraft.m_11332062());
-            BufferedImage skin = new BufferedImage(64, 64, 2);
+            BufferedImage skin = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
             skin.setRGB(8, 8, 0xFF3366CC);
             File file = new File(minecraft.f_25803373, "skins/5ca1ab1e");
             file.getParentFile().mkdirs();
@@ -27,7 +28,7 @@ public class LegacySkulls implements Runnable {
             int[] atlas = new int[64 * 64];
             for (int frame = 1; frame <= 6; frame++, Thread.sleep(200)) {
                 minecraft.itemRenderer.render(stack);
-                GL11.glGetTexImage(GL11.GL_TEXTURE_2D, 0, 0x80E1, 0x8367, atlas);
+                GL11.glGetTexImage(GL11.GL_TEXTURE_2D, 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, atlas);
                 System.out.printf("frame %d: face pixel %08x%n", frame, atlas[(sprite.y + 4) * 64 + sprite.x + 4]);
             }
             System.out.println("face on disk: " + new File(minecraft.f_25803373, "legacy-skulls/skulls/5ca1ab1e.png").isFile());

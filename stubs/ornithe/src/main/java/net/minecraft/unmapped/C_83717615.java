@@ -5,6 +5,7 @@ import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class C_83717615 implements C_65241354 {
     public static final C_22168528 f_81085627 = new C_22168528("textures/atlas/blocks.png");
@@ -26,7 +27,7 @@ public class C_83717615 implements C_65241354 {
             sprites.put(name, sprite);
             C_22168528 file = completeResourceLocation(new C_22168528(name), 0);
             int[] pixels = standin.game.Game.texture16(file.namespace, file.path);
-            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.x, sprite.y, 16, 16, 0x80E1, 0x8367, pixels);
+            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.x, sprite.y, 16, 16, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, pixels);
         }
     }
 

@@ -6,6 +6,7 @@ import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.ResourceLocation;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class TextureMap implements ITextureObject {
     public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
@@ -27,7 +28,7 @@ public class TextureMap implements ITextureObject {
             sprites.put(name, sprite);
             ResourceLocation location = new ResourceLocation(name);
             int[] pixels = standin.game.Game.texture16(location.func_110624_b(), "textures/" + location.func_110623_a() + ".png");
-            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.func_130010_a(), sprite.func_110967_i(), 16, 16, 0x80E1, 0x8367, pixels);
+            GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, sprite.func_130010_a(), sprite.func_110967_i(), 16, 16, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, pixels);
         }
     }
 }
